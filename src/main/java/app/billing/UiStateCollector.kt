@@ -1,0 +1,18 @@
+package app.billing
+
+import kotlinx.coroutines.CoroutineScope
+
+class UiStateCollector(
+  val viewModel: GameViewModel
+) {
+
+  // Keeps the view model's current state in step with the states it collects.
+  suspend operator fun invoke(scope: CoroutineScope) {
+    // Suspends until the billing flow ends, writing each value to currentState.
+    viewModel.billing.collect(
+      UiStateHandler(viewModel,
+        0
+      )
+    )
+  }
+}

@@ -1,0 +1,64 @@
+package app.flow
+
+import app.ui.ExpandSheetRunnable
+import B4.v0_2
+import android.util.Log
+
+internal class AppUpdateChecker(
+    private val activity: g.g_2
+) : suspend (n7.F_2) -> Boolean {
+    override suspend fun invoke(scope: n7.F_2): Boolean {
+        var messageRes: Int
+        return try {
+            val updateManager = v0_2.c(activity)
+            val infoTask = updateManager.a()
+            val info = j4.b_2.e(infoTask) as Q3.a_2
+            // Only value 2 starts an update; any other value returns false without showing
+            // anything.
+            if (info.a == 2) {
+                // both required update options are always set here
+                val setProperties = (0 or 1 or 2).toByte().toInt()
+                // setProperties is always 3 here, so this branch never throws.
+                if (setProperties != 3) {
+                    val builder = StringBuilder()
+                    if (setProperties and 1 == 0) {
+                        builder.append(" appUpdateType")
+                    }
+                    if (setProperties and 2 == 0) {
+                        builder.append(" allowAssetPackDeletion")
+                    }
+                    throw IllegalStateException("Missing required properties:" + builder.toString())
+                }
+                val options = Q3.m_2(1, false)
+                updateManager.b(info, activity, options)
+                true
+            } else {
+                false
+            }
+        } catch (err: S3.a_2) {
+            Log.w("UPDATE_ERROR", err)
+            val code = err.getErrorCode()
+            // Codes -10 and -9 share one message and -6 has its own. All three return true; any
+            // other code returns false.
+            when (code) {
+                -10, -9 -> {
+                    messageRes = 2131820683
+                    val message = activity.getString(messageRes)
+                    // Posted to the UI thread because this suspend call may run off it.
+                    activity.runOnUiThread(ExpandSheetRunnable(7, activity, message))
+                    true
+                }
+                -6 -> {
+                    messageRes = 2131820682
+                    val message = activity.getString(messageRes)
+                    activity.runOnUiThread(ExpandSheetRunnable(7, activity, message))
+                    true
+                }
+                else -> false
+            }
+        } catch (exc: Exception) {
+            false
+        }
+    }
+
+}

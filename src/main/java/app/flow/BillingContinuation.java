@@ -1,0 +1,24 @@
+package app.flow;
+
+import W6.c_2;
+
+public final class BillingContinuation extends c_2 {
+    public String productId;
+    public Object result;
+    public final CardDialogHelper owner;
+    public int labelState;
+
+    public BillingContinuation(CardDialogHelper cardDialogHelper, U6.d_2 continuation) {
+        super(continuation);
+        this.owner = cardDialogHelper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.labelState |= Integer.MIN_VALUE;
+        // Setting the sign bit marks this as a resumed call before re-entering
+        // pickAndTranslateCard.
+        return this.owner.pickAndTranslateCard(null, false, null, this);
+    }
+}

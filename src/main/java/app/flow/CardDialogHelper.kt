@@ -1,0 +1,116 @@
+package app.flow
+
+import android.content.res.Configuration
+import android.util.Log
+import android.view.View
+import app.game.GameViewModel
+import app.game.SharedPrefs
+import app.ui.ScreenMode
+import B4.v0_2
+import com.google.android.gms.common.internal.M_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlinx.coroutines.tasks.await
+import java.util.Locale
+import java.util.Random
+
+object CardDialogHelper {
+    
+    /**
+     * Reading this before setupBottomSheet has run throws, since it is lateinit.
+     */
+    lateinit var bottomSheetCallback: BottomSheetStateListener
+
+    @JvmStatic
+    fun setupBottomSheet(activity: g.g_2, dialog: s3.e) {
+        // Each call replaces the listener, so it always refers to the latest activity and dialog.
+        bottomSheetCallback = BottomSheetStateListener(activity, dialog)
+        dialog.findViewById<View>(R.id.your_card)?.let {
+            val bottomSheetBehavior = BottomSheetBehavior.from(it)
+            val orientation = activity.resources.configuration.orientation
+            
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                bottomSheetBehavior.J(3)
+            } else {
+                bottomSheetBehavior.J(4)
+                val callback = bottomSheetCallback
+                val callbackList = bottomSheetBehavior.n0
+                // Only this exact instance is checked; listeners from earlier calls are other
+                // instances and stay registered.
+                if (!callbackList.contains(callback)) {
+                    callbackList.add(callback)
+                }
+            }
+        }
+    }
+
+    var translator: ScreenMode? = null
+
+    suspend fun pickAndTranslateCard(activity: g.g_2, translate: Boolean, viewModel: GameViewModel): String {
+        val prefsHelper = SharedPrefs(activity)
+        val activeCards = mutableListOf<String>()
+        
+        val baseCards = activity.resources.getStringArray(R.array.base_cards).toMutableList()
+        val questCards = activity.resources.getStringArray(R.array.quest_cards).toMutableList()
+        val xmasCards = activity.resources.getStringArray(R.array.xmas_cards).toMutableList()
+        val blackCard = prefsHelper.fetchLabel("Black")
+        val familyCards = activity.resources.getStringArray(R.array.family_cards).toMutableList()
+        
+        val prefs = prefsHelper.preferences
+        
+        if (prefs.getBoolean("base_cards", false)) {
+            activeCards.addAll(baseCards)
+        }
+        
+        if (prefs.getBoolean("community_cards", false)) {
+            activeCards.addAll(questCards)
+        }
+        
+        // Family cards need both the pack flag and the user's toggle to be on.
+        if (prefs.getBoolean("family_pack", false) && prefs.getBoolean("family_cards", false)) {
+            activeCards.addAll(familyCards)
+        }
+        
+        // These cards count only if this callback runs before the shuffle below.
+        viewModel.checkSubscription(arrayOf("own_quest")) {
+            if (prefsHelper.preferences.getBoolean("own_cards", false)) {
+                activeCards.addAll(blackCard)
+            }
+        }
+        
+        viewModel.checkSubscription(arrayOf("xmas_pack")) {
+            if (prefsHelper.preferences.getBoolean("xmas_cards", false)) {
+                activeCards.addAll(xmasCards)
+            }
+        }
+        
+        activeCards.shuffle()
+        // The pick is seeded with the current time in milliseconds.
+        val timeMillis = System.currentTimeMillis()
+        // If no deck is enabled, the list is empty and nextInt throws.
+        val selectedCard = activeCards[Random(timeMillis).nextInt(activeCards.size)]
+        
+        return if (translate) {
+            try {
+                // The language code selects the target language for the translator.
+                val currentLocale = Locale.getDefault().getLanguage()
+                M_2.i(currentLocale)
+                val translatorClient = v0_2.g(e6.d_2(currentLocale))
+                // Keep the format placeholder intact during translation
+                val textToTranslate = selectedCard.replace("%1\$s", "~~")
+                val translatedText = translatorClient.b(textToTranslate).await()
+                // Only a translation that kept the placeholder is used
+                if (translatedText.contains("~~")) {
+                    translatedText.replace("~~", "%1\$s")
+                } else {
+                    selectedCard
+                }
+            } catch (e: Exception) {
+                Log.e("TranslateError", e.message, e)
+                selectedCard
+            }
+        } else {
+            selectedCard
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.flow;
+
+import W6.c_2;
+import repository.TaskRepository;
+
+public final class ContinuationState extends c_2 {
+    public Object result;
+    public int labelState;
+    public final TaskRepository owner;
+
+    public ContinuationState(TaskRepository repository, U6.d_2 continuation) {
+        super(continuation);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.labelState |= Integer.MIN_VALUE;
+        // Setting the sign bit marks this as a resumed call before re-entering awaitResult.
+        return this.owner.awaitResult(this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.flow;
+
+import app.billing.UiStateHandler;
+
+import W6.c_2;
+
+import java.util.List;
+
+public final class LoadCardsContinuation extends c_2 {
+    public UiStateHandler source;
+    public List cards;
+    public Object result;
+    public final UiStateHandler owner;
+    public int labelState;
+
+    public LoadCardsContinuation(UiStateHandler uiStateHandler, U6.d_2 continuation) {
+        super(continuation);
+        this.owner = uiStateHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call before re-entering queryPurchases with
+        // this object as its continuation.
+        this.labelState |= Integer.MIN_VALUE;
+        return this.owner.queryPurchases(null, this);
+    }
+}

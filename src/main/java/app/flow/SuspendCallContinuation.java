@@ -1,0 +1,24 @@
+package app.flow;
+
+import W6.c_2;
+
+import storage.LocalStore;
+
+public final class SuspendCallContinuation extends c_2 {
+    public Object result;
+    public int labelState;
+    public final LocalStore owner;
+
+    public SuspendCallContinuation(LocalStore localStore, U6.d_2 continuation) {
+        super(continuation);
+        this.owner = localStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call before re-entering load.
+        this.labelState |= Integer.MIN_VALUE;
+        return this.owner.load(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.flow;
+
+import com.google.android.gms.tasks.Task;
+
+import W6.c_2;
+import repository.TaskRepository;
+
+public final class TaskAwaitContinuation extends c_2 {
+    public Task task;
+    public Object result;
+    public int labelState;
+    public final TaskRepository owner;
+
+    public TaskAwaitContinuation(TaskRepository repository, U6.d_2 continuation) {
+        super(continuation);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.labelState |= Integer.MIN_VALUE;
+        // Setting the sign bit marks this as a resumed call before re-entering fetchTask with this
+        // object as its continuation.
+        return this.owner.fetchTask(this);
+    }
+}

@@ -1,0 +1,79 @@
+package app.game.coroutines;
+
+import android.app.Dialog;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+
+import com.ralrazo.cardsgame.ui.activities.GameActivity;
+
+import app.flow.MusicPlayer;
+import app.listeners.DialogDismissListener;
+import app.lobby.QuestionFragment;
+
+/**
+ * Handles two buttons: mode 0 ends the game, and any other mode opens the question dialog.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+   public final int mode;
+   public final GameActivity activity;
+
+   public ButtonClickListener(GameActivity activity, int mode) {
+      this.mode = mode;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      GameActivity activity = this.activity;
+      switch(this.mode) {
+      case 0: {
+         int zero = GameActivity.ZERO;
+         e7.h.e(activity, "this$0");
+         activity.finishGame("From exit button");
+         return;
+      }
+      default: {
+         int zero = GameActivity.ZERO;
+         e7.h.e(activity, "this$0");
+         MusicPlayer musicPlayer = (MusicPlayer) activity.musicPlayer.getValue();
+         MediaPlayer player = musicPlayer.mediaPlayer;
+         // Music is paused only if it is playing, and wasPaused records that this click paused it.
+         if (player.isPlaying()) {
+            player.pause();
+            musicPlayer.wasPaused = true;
+         }
+
+         String pergunta = activity.pergunta;
+         // pergunta and resposta must both be set before this button is clicked; otherwise the
+         // click throws.
+         if (pergunta == null) {
+            e7.h.i("pergunta");
+            throw null;
+         }
+
+         Q6.g_2 resposta = activity.resposta;
+         if (resposta == null) {
+            e7.h.i("resposta");
+            throw null;
+         }
+
+         String answer = (String) resposta.b;
+         e7.h.e(answer, "a");
+         QuestionFragment fragment = new QuestionFragment();
+         Bundle arguments = new Bundle();
+         arguments.putString("question", pergunta);
+         arguments.putString("answer", answer);
+         fragment.Q(arguments);
+         // If no dialog exists yet at this point, no dismiss listener is attached.
+         Dialog dialog = fragment.y0;
+         if (dialog != null) {
+            dialog.setOnDismissListener(new DialogDismissListener(activity, 1));
+         }
+
+         fragment.W(activity.x(), "Share");
+         return;
+      }
+      }
+   }
+}

@@ -1,0 +1,17 @@
+package app.game.coroutines
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.flow.AppUpdateChecker
+import com.ralrazo.cardsgame.ui.activities.MainActivity
+import databinding.MainBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun MainActivity.checkConnectionNotify(binding: MainBinding) {
+    // The check runs on the IO dispatcher, so it never blocks the main thread.
+    val connected = withContext(Dispatchers.IO, AppUpdateChecker(this, null))
+    // The task is posted to the layout only when the check returns false and x().P() is false.
+    if (!connected && !x().P()) {
+        (binding.mainLayout as ConstraintLayout).post(MainActivityDelayedTask(this, 2))
+    }
+}

@@ -1,0 +1,10 @@
+package app.game.coroutines
+
+import app.billing.StoreUiCollector
+import com.ralrazo.cardsgame.ui.activities.GameActivity
+import com.google.android.gms.ads.AdView
+
+internal suspend fun GameActivity.loadAdBanner(adView: AdView, adController: K1.g_2) {
+    // Suspends while gameEvents is collected, and returns only if that flow completes.
+    viewModel.billing.gameEvents.collect(StoreUiCollector(3, adView, adController))
+}

@@ -1,0 +1,34 @@
+package app.game.coroutines
+
+import android.view.View
+import app.prefs.FlagReader
+import com.ralrazo.cardsgame.ui.activities.MainActivity
+
+class ShowTranslateButton(
+    private val activity: MainActivity
+) {
+
+    /**
+     * Visibility is set before the flag read, so the button shows even if the read suspends or
+     * throws.
+     */
+    suspend fun execute() {
+        // 1. Torna o botão visível na UI IMEDIATAMENTE
+        activity.binding.translateButton.visibility = View.VISIBLE
+
+        // 2. Lê o valor booleano
+        val shouldShowDialog = FlagReader(10).read()
+
+        // 3. Garante que a chamada ao método seja feita na Thread Principal
+        activity.runOnUiThread {
+
+            // 4. Chama o método somente se o valor lido for TRUE
+            if (shouldShowDialog) {
+
+                TranslateAlreadyChecked(activity).execute()
+
+            }
+        }
+    }
+
+}

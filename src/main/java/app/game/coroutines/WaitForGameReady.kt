@@ -1,0 +1,8 @@
+package app.game.coroutines
+
+import com.ralrazo.cardsgame.ui.activities.GameActivity
+
+internal suspend fun GameActivity.waitForGameReady() {
+    // Suspends until setupJob completes or is cancelled; join does not rethrow the job's failure.
+    setupJob.join()
+}

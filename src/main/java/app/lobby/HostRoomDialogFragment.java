@@ -1,0 +1,423 @@
+package app.lobby;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.S_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.HostRoomBinding;
+import app.bridge.ForwardingAdapter;
+import app.cardgame.ui.GameListAdapter;
+import app.db.RoomStateFlow;
+import app.dbcore.DataRepo;
+import app.dbcore.NodePath;
+import app.dbcore.ValueListenerRegistration;
+import app.dbquery.ListenSpec;
+import app.dbquery.QueryOptions;
+import app.flow.CardDialogHelper;
+import app.fragment.ViewModelOwnerLambda;
+import app.functions.FactoryProducerLambda;
+import app.game.GameViewModel;
+import app.game.SharedPrefs;
+import app.game.coroutines.MultiTypeAdapter;
+import app.launcher.CoroutineLauncher;
+import app.lazy.Lazy;
+import app.lazy.LazyThreadSafetyMode;
+import app.runtime.Intrinsics;
+import app.runtime.Reflection;
+import app.sheet.BaseDialogFragment;
+import app.sheet.HostDialog;
+import app.ui.GameActivity2;
+import app.util.LazyUtil;
+import app.viewbinding.ViewLookup;
+import app.vm.ViewModelDelegate;
+import app.watchers.QueryTextWatcher;
+import com.ralrazo.cardsgame.R;
+import com.ralrazo.cardsgame.models.GameModel;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.search.SearchBar;
+import com.google.android.material.search.SearchView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Dialog showing the room's code, its players and spectators, a search field and a menu list.
+ * Fields such as binding, activity and observer are filled by the lifecycle callbacks below. Each
+ * use checks them and throws an uninitialized-property error if they are read too early.
+ */
+public final class HostRoomDialogFragment extends BaseDialogFragment {
+    public HostRoomBinding binding;
+    public GameActivity2 activity;
+    /**
+     * Starts empty and is replaced in onCreate. onCancel matches this exact name against the
+     * room's player keys.
+     */
+    public String playerName = "";
+    public String roomCode;
+    public HostDialog hostDialog;
+    public final ViewModelDelegate viewModel;
+    public GameModel gameModel;
+    public List players = new ArrayList<>();
+    public SharedPrefs preferences;
+    public final MultiTypeAdapter itemClickListener;
+    public GameListAdapter adapter;
+    public GameListAdapter cAdapter;
+    public GameListAdapter sAdapter;
+    public ForwardingAdapter observer;
+
+    /**
+     * The view model is resolved lazily with LazyThreadSafetyMode.NONE, so there is no locking and
+     * its first access must not race between threads. Store, factory and extras all go through the
+     * same ownerLazy, so they resolve against one owner.
+     */
+    public HostRoomDialogFragment() {
+        FragmentProducer ownerProducer = new FragmentProducer(0, this);
+        Lazy ownerLazy = LazyUtil.lazy(LazyThreadSafetyMode.NONE,
+                new ViewModelOwnerLambda(ownerProducer, 1));
+        this.viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(GameViewModel.class),
+                new ViewModelStoreLambda(ownerLazy, 0),
+                new FactoryProducerLambda(5, this, ownerLazy),
+                new ViewModelStoreLambda(ownerLazy, 1), 5);
+        // One click listener instance, shared by all three adapters built in onCreateView.
+        this.itemClickListener = new MultiTypeAdapter(this, 7);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Throws ClassCastException when hosted by any other activity. Later code reads this field
+        // instead of calling requireActivity again.
+        this.activity = (GameActivity2) requireActivity();
+        this.preferences = new SharedPrefs(this.activity);
+        this.playerName = preferences.getString("PlayerName");
+        Bundle arguments = this.arguments;
+        // Stays null when the fragment has no arguments or the key is absent.
+        this.roomCode = arguments != null ? arguments.getString("codigo_sala") : null;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Inflated without a parent; the dialog attaches the returned root itself.
+        View view = inflater.inflate(R.layout.host_room, null, false);
+        // i always holds the ID being looked up, so the exception at the end names the first view
+        // that is missing.
+        int i = R.id.anchor_drag_handle;
+        // The drag handle only has to exist; it is not kept in the binding.
+        BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewLookup.findChildViewById(view, R.id.anchor_drag_handle);
+        if (dragHandle != null) {
+            i = R.id.btnCompartir;
+            MaterialButton compartirButton = (MaterialButton) ViewLookup.findChildViewById(view, R.id.btnCompartir);
+            if (compartirButton != null) {
+                i = R.id.cLista;
+                LinearLayout cListaLayout = (LinearLayout) ViewLookup.findChildViewById(view, R.id.cLista);
+                if (cListaLayout != null) {
+                    // The layout's root must be a RelativeLayout or this cast throws.
+                    RelativeLayout root = (RelativeLayout) view;
+                    i = R.id.codigoSala;
+                    TextView codigoSalaView = (TextView) ViewLookup.findChildViewById(view, R.id.codigoSala);
+                    if (codigoSalaView != null) {
+                        i = R.id.crearSalaProgress;
+                        // Only checked for presence, like the drag handle.
+                        LinearProgressIndicator crearSalaProgress = (LinearProgressIndicator) ViewLookup.findChildViewById(view, R.id.crearSalaProgress);
+                        if (crearSalaProgress != null) {
+                            i = R.id.lJugadores;
+                            RecyclerView lJugadoresView = (RecyclerView) ViewLookup.findChildViewById(view, R.id.lJugadores);
+                            if (lJugadoresView != null) {
+                                i = R.id.lMenu;
+                                RecyclerView lMenuView = (RecyclerView) ViewLookup.findChildViewById(view, R.id.lMenu);
+                                if (lMenuView != null) {
+                                    i = R.id.lSpectators;
+                                    RecyclerView lSpectatorsView = (RecyclerView) ViewLookup.findChildViewById(view, R.id.lSpectators);
+                                    if (lSpectatorsView != null) {
+                                        i = R.id.lseleccionados;
+                                        LinearLayout lseleccionadosLayout = (LinearLayout) ViewLookup.findChildViewById(view, R.id.lseleccionados);
+                                        if (lseleccionadosLayout != null) {
+                                            i = R.id.search_bar;
+                                            SearchBar searchBar = (SearchBar) ViewLookup.findChildViewById(view, R.id.search_bar);
+                                            if (searchBar != null) {
+                                                i = R.id.search_view;
+                                                SearchView searchView = (SearchView) ViewLookup.findChildViewById(view, R.id.search_view);
+                                                if (searchView != null) {
+                                                    i = R.id.textDeseleccionar;
+                                                    TextView textDeseleccionarView = (TextView) ViewLookup.findChildViewById(view, R.id.textDeseleccionar);
+                                                    if (textDeseleccionarView != null) {
+                                                        i = R.id.textJugadores;
+                                                        TextView textJugadoresView = (TextView) ViewLookup.findChildViewById(view, R.id.textJugadores);
+                                                        if (textJugadoresView != null) {
+                                                            i = R.id.textSpectators;
+                                                            // textSpectators must exist in the layout even
+                                                            // though nothing keeps a reference to it.
+                                                            if ((TextView) ViewLookup.findChildViewById(view, R.id.textSpectators) != null) {
+                                                                i = R.id.txtTitulo;
+                                                                TextView txtTituloView = (TextView) ViewLookup.findChildViewById(view, R.id.txtTitulo);
+                                                                if (txtTituloView != null) {
+                                                                    HostRoomBinding hostRoomBinding = new HostRoomBinding(0);
+                                                                    hostRoomBinding.root = root;
+                                                                    hostRoomBinding.shareButton = compartirButton;
+                                                                    hostRoomBinding.listLayout = cListaLayout;
+                                                                    hostRoomBinding.roomCodeText = codigoSalaView;
+                                                                    hostRoomBinding.playersList = lJugadoresView;
+                                                                    hostRoomBinding.menuList = lMenuView;
+                                                                    hostRoomBinding.spectatorsList = lSpectatorsView;
+                                                                    hostRoomBinding.selectedLayout = lseleccionadosLayout;
+                                                                    hostRoomBinding.searchView = searchView;
+                                                                    hostRoomBinding.deselectText = textDeseleccionarView;
+                                                                    hostRoomBinding.playersText = textJugadoresView;
+                                                                    hostRoomBinding.titleText = txtTituloView;
+                                                                    // Assigned before any listener setup, because each
+                                                                    // step below reads the binding back through this
+                                                                    // field.
+                                                                    this.binding = hostRoomBinding;
+                                                                    // Links the bar with the expanding search view; the
+                                                                    // transition listener and text watcher below are
+                                                                    // attached to the view.
+                                                                    searchView.setupWithSearchBar(searchBar);
+                                                                    SearchTransitionListener transitionListener = new SearchTransitionListener(this);
+                                                                    searchView.I.add(transitionListener);
+                                                                    TextView editText = searchView.getEditText();
+                                                                    Intrinsics.checkNotNullExpressionValue(editText, "getEditText(...)");
+                                                                    editText.addTextChangedListener(new QueryTextWatcher(this, 1));
+                                                                    // 6 is EditorInfo.IME_ACTION_DONE, so the keyboard
+                                                                    // offers a Done action.
+                                                                    searchView.getEditText().setImeOptions(6);
+
+                                                                    HostRoomBinding currentBinding = this.binding;
+                                                                    if (currentBinding == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    // SectionToggleListener takes an index that picks
+                                                                    // its behavior: 0 for the share button, 1 for the
+                                                                    // room code text, 2 for the deselect text.
+                                                                    SectionToggleListener opt = new SectionToggleListener(this, 0);
+                                                                    ((MaterialButton) currentBinding.shareButton).setOnClickListener(opt);
+                                                                    currentBinding = this.binding;
+                                                                    if (currentBinding == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    opt = new SectionToggleListener(this, 1);
+                                                                    ((TextView) currentBinding.roomCodeText).setOnClickListener(opt);
+                                                                    currentBinding = this.binding;
+                                                                    if (currentBinding == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    opt = new SectionToggleListener(this, 2);
+                                                                    ((TextView) currentBinding.deselectText).setOnClickListener(opt);
+                                                                    // Each adapter starts from its own new list, so the
+                                                                    // menu, players and spectators adapters are never
+                                                                    // built on a shared list. The menu adapter gets 1 as
+                                                                    // its last argument, the other two get 0.
+                                                                    ArrayList cardList = new ArrayList<>();
+                                                                    GameActivity2 currentActivity = this.activity;
+                                                                    if (currentActivity == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("activity");
+                                                                        throw null;
+                                                                    }
+                                                                    MultiTypeAdapter listener = this.itemClickListener;
+                                                                    this.adapter = new GameListAdapter(cardList, currentActivity, listener, 1);
+                                                                    ArrayList playerList = new ArrayList<>();
+                                                                    currentActivity = this.activity;
+                                                                    if (currentActivity == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("activity");
+                                                                        throw null;
+                                                                    }
+                                                                    this.cAdapter = new GameListAdapter(playerList, currentActivity, listener, 0);
+                                                                    ArrayList allList = new ArrayList<>();
+                                                                    currentActivity = this.activity;
+                                                                    if (currentActivity == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("activity");
+                                                                        throw null;
+                                                                    }
+                                                                    this.sAdapter = new GameListAdapter(allList, currentActivity, listener, 0);
+
+                                                                    currentBinding = this.binding;
+                                                                    if (currentBinding == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    GameListAdapter currentAdapter = this.cAdapter;
+                                                                    if (currentAdapter == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("cAdapter");
+                                                                        throw null;
+                                                                    }
+                                                                    ((RecyclerView) currentBinding.playersList).setAdapter(currentAdapter);
+                                                                    currentBinding = this.binding;
+                                                                    if (currentBinding == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    currentAdapter = this.sAdapter;
+                                                                    if (currentAdapter == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("sAdapter");
+                                                                        throw null;
+                                                                    }
+                                                                    ((RecyclerView) currentBinding.spectatorsList).setAdapter(currentAdapter);
+                                                                    currentBinding = this.binding;
+                                                                    if (currentBinding == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    currentAdapter = this.adapter;
+                                                                    if (currentAdapter == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                                                                        throw null;
+                                                                    }
+                                                                    ((RecyclerView) currentBinding.menuList).setAdapter(currentAdapter);
+
+                                                                    // Launched only after all three adapters are
+                                                                    // attached to their lists, so the coroutine finds
+                                                                    // them in place.
+                                                                    CoroutineLauncher.launch(S_2.f(this), null,
+                                                                            new DeferredActionCoroutine(this, null), 3);
+                                                                    currentBinding = this.binding;
+                                                                    if (currentBinding == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    RelativeLayout rootView = (RelativeLayout) currentBinding.root;
+                                                                    Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
+                                                                    return rootView;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message gives the resource name of the ID
+        // held in i.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Runs on every start, so a fresh observer is built and registered each time. onCancel and
+     * onDismiss remove whichever observer this field holds at that moment.
+     */
+    @Override
+    public final void onStart() {
+        super.onStart();
+        GameActivity2 currentActivity = this.activity;
+        if (currentActivity == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
+            throw null;
+        }
+
+        // requireDialog must return the HostDialog produced in onCreateDialog, or the cast throws.
+        CardDialogHelper.setupBottomSheet(currentActivity, (HostDialog) requireDialog());
+        // Stored before registering, because removal later needs this same instance.
+        this.observer = new ForwardingAdapter(this);
+        RoomStateFlow roomQuery = this.getViewModel().getRoomRepository();
+        ForwardingAdapter currentObserver = this.observer;
+        if (currentObserver == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("observer");
+            throw null;
+        }
+        // Registers the observer as a value listener on the room query
+        NodePath path = roomQuery.path;
+        QueryOptions params = roomQuery.params;
+        ListenSpec spec = new ListenSpec(path, params);
+        DataRepo repo = roomQuery.repo;
+        roomQuery.addRegistration(new ValueListenerRegistration(repo, currentObserver, spec));
+    }
+
+    /**
+     * Keeps a typed reference to the dialog. The base class must create a HostDialog or the cast
+     * throws.
+     */
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        this.hostDialog = (HostDialog) dialog;
+        return dialog;
+    }
+
+    /**
+     * The first call creates the view model through the lazy delegate.
+     */
+    public final GameViewModel getViewModel() {
+        return (GameViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * On cancel, this player is removed only if the room state is known and its playersLead map
+     * holds playerName. With gameModel still null, nothing is written to the room.
+     */
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        GameModel model = this.gameModel;
+        if (model != null) {
+            Map<String, Integer> playersLead = model.getPlayersLead();
+            if (playersLead != null && playersLead.containsKey(this.playerName)) {
+                this.getViewModel().removePlayer(this.playerName);
+                RoomStateFlow roomQuery = this.getViewModel().getRoomRepository();
+                ForwardingAdapter currentObserver = this.observer;
+                if (currentObserver == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("observer");
+                    throw null;
+                }
+
+                // In this branch the listener is removed here, and onDismiss removes it again
+                // afterwards.
+                roomQuery.removeListener(currentObserver);
+            }
+        }
+
+        Activity currentActivity = this.activity;
+        if (currentActivity == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
+            throw null;
+        }
+        // Also cleared in onDismiss; clearing a flag that is not set has no effect.
+        currentActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        // The base dismiss handling runs before the cleanup below.
+        super.onDismiss(dialog);
+        Activity currentActivity = this.activity;
+        if (currentActivity == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
+            throw null;
+        }
+        currentActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        RoomStateFlow roomQuery = this.getViewModel().getRoomRepository();
+        ForwardingAdapter currentObserver = this.observer;
+        if (currentObserver == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("observer");
+            throw null;
+        }
+
+        // Pairs with the registration made in onStart; runs on every dismiss, whether the player
+        // was removed or not.
+        roomQuery.removeListener(currentObserver);
+    }
+}

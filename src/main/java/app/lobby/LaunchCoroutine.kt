@@ -1,0 +1,20 @@
+package app.lobby
+
+import app.billing.StateListener
+import kotlinx.coroutines.CoroutineScope
+
+class LaunchCoroutine(
+    private val host: SubscriptionSheetFragment,
+    private val tag: String
+) : suspend (CoroutineScope) -> Nothing {
+
+    /**
+     * Collecting this flow never completes normally; the coroutine ends only by cancellation or an
+     * exception.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Nothing {
+        host.viewModel.billing.eventFlow.collect(
+            StateListener(5, tag, host)
+        )
+    }
+}

@@ -1,0 +1,353 @@
+package app.lobby;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.StrikethroughSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.S_2;
+
+import com.google.android.gms.internal.play_billing.zzaa;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.divider.MaterialDivider;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import activities.GameActivity2;
+import app.flow.BillingManager;
+import app.flow.CardDialogHelper;
+import app.game.GameViewModel;
+import app.game.SharedPrefs;
+import bindings.SubscriptionSheetBinding;
+import builders.FlowParamsBuilder;
+import collections.ListUtils;
+import coroutines.Launcher;
+import flowparams.FlowParams;
+import params.ParamsBuilder;
+import products.ProductDetailsModel;
+import products.ProductParams;
+import products.SubscriptionHolder;
+import runtime.ClassHandle;
+import runtime.ClassHandles;
+import sheets.BaseDialogFragment;
+import sheets.HostDialog;
+import text.TextSearch;
+import updates.UpdateParams;
+import viewmodels.LazyViewModel;
+import views.ViewFinder;
+
+/**
+ * Bottom sheet listing the purchase options. A sets activity and preferences, and B and
+ * buildPriceText read them, so A must run before either.
+ */
+public final class SubscriptionSheetFragment extends BaseDialogFragment {
+    public GameActivity2 activity;
+    public SubscriptionSheetBinding binding;
+    public SharedPrefs preferences;
+    public final LazyViewModel viewModel;
+
+    /**
+     * The view model is reached only through getViewModel.
+     */
+    public SubscriptionSheetFragment() {
+        ClassHandle vmClass$iv = ClassHandles.of(GameViewModel.class);
+        FragmentOwnerLambda ownerProducer$iv = new FragmentOwnerLambda(7, this);
+        FragmentOwnerLambda extrasProducer$iv = new FragmentOwnerLambda(8, this);
+        this.viewModel = new LazyViewModel(vmClass$iv, ownerProducer$iv, new FragmentOwnerLambda(9, this), extrasProducer$iv, 5);
+    }
+
+    /** Builds the price line with the regular price struck through. */
+    public static final SpannableString buildPriceText(SubscriptionSheetFragment fragment, String regularPrice, String discountPrice) {
+        Context context = fragment.activity;
+        // The inner string formats both prices and the outer string wraps that result. The strike
+        // lands on the regular price only if it appears verbatim in the final text.
+        String text = context.getString(2131820921, context.getString(2131820922, regularPrice, discountPrice));
+        SpannableString spannable = new SpannableString(text);
+        // indexOf gives -1 when the price is absent, which abs turns into 1
+        int monthPriceStartIndex = Math.abs(TextSearch.indexOf(text, regularPrice, 0, false, 6));
+        if (monthPriceStartIndex == 1) {
+            monthPriceStartIndex = 0;
+        }
+        // The span runs for the regular price's length from its start. For example, a 5-character
+        // price found at index 12 covers 12 to 17. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
+        // inserted at either edge is not struck.
+        int monthPriceEndIndex = monthPriceStartIndex + regularPrice.length();
+        spannable.setSpan(new StrikethroughSpan(), monthPriceStartIndex, monthPriceEndIndex, 33);
+        return spannable;
+    }
+
+    /** Buys the full subscription with the offer at the given index. */
+    public static final void startPurchase(SubscriptionSheetFragment this$0, int selector) {
+        // selector picks an offer of "full_subs" by position and must be inside its offers list,
+        // or get throws. Nothing launches when the product, its offers or the offer token is
+        // missing.
+        Object obj;
+        String offerToken = null;
+        BillingManager billing = this$0.getViewModel().getBilling();
+        // Takes the first product whose id matches. An empty list leaves obj null.
+        Iterator it = ((Iterable) billing.subscriptionsState.getValue()).iterator();
+        while (true) {
+            if (it.hasNext()) {
+                obj = it.next();
+                if (Objects.equals(((ProductDetailsModel) obj).productId, "full_subs")) {
+                    break;
+                }
+            } else {
+                obj = null;
+                break;
+            }
+        }
+        ProductDetailsModel productDetails = (ProductDetailsModel) obj;
+        if (productDetails != null) {
+            List offers = productDetails.offers;
+            if (offers != null) {
+                SubscriptionHolder offer = (SubscriptionHolder) offers.get(selector);
+                if (offer != null) {
+                    offerToken = offer.offerToken;
+                }
+            }
+        }
+        if (productDetails != null && offerToken != null) {
+            ParamsBuilder productDetailsParams = new ParamsBuilder(2, false);
+            productDetailsParams.product = productDetails;
+            // The one-time token is only a default. It is always replaced below by the selected
+            // offer's token.
+            if (productDetails.oneTimeOfferDetails() != null) {
+                String defaultToken = productDetails.oneTimeOfferDetails().offerToken;
+                if (defaultToken != null) {
+                    productDetailsParams.offerToken = defaultToken;
+                }
+            }
+            // A null token skips the purchase quietly, but an empty one throws.
+            if (TextUtils.isEmpty(offerToken)) {
+                throw new IllegalArgumentException("offerToken can not be empty");
+            }
+            productDetailsParams.offerToken = offerToken;
+            zzaa.zzc((ProductDetailsModel) productDetailsParams.product, "ProductDetails is required for constructing ProductDetailsParams.");
+            // The token check applies only to products that carry subscription offers.
+            if (((ProductDetailsModel) productDetailsParams.product).offers != null) {
+                zzaa.zzc((String) productDetailsParams.offerToken, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
+            }
+            List productDetailsParamsList = ListUtils.listOf(new ProductParams(productDetailsParams));
+            FlowParamsBuilder builder = new FlowParamsBuilder(6);
+            UpdateParams updateParams = new UpdateParams();
+            // Every flow started from this sheet carries enabled update params.
+            updateParams.enabled = true;
+            builder.updateParams = updateParams;
+            // Any offer other than index 0 is flagged as the alternate offer.
+            builder.alternateOffer = selector != 0;
+            builder.productParams = new ArrayList<>(productDetailsParamsList);
+            FlowParams params = builder.build();
+            billing.billingClient.launchFlow(billing.context, params);
+        }
+    }
+
+    @Override
+    public final void A(Bundle savedInstanceState) {
+        super.A(savedInstanceState);
+        // The host must be a GameActivity2 or this cast throws.
+        this.activity = (GameActivity2) M();
+        this.preferences = new SharedPrefs(this.activity);
+    }
+
+    /** Inflates the sheet, binds its views and wires up the purchase options. */
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup group) {
+        View view = n().inflate(2131492903, null, false);
+        // id always holds the last id looked up, so the exception after the block names the exact
+        // view that was missing.
+        int id = 2131296341;
+        findViews:
+        {
+            MaterialCardView firstCard = (MaterialCardView) ViewFinder.findChildView(view, id);
+            if (firstCard == null) break findViews;
+            id = 2131296342;
+            TextView firstCardTitle = (TextView) ViewFinder.findChildView(view, id);
+            if (firstCardTitle == null) break findViews;
+            id = 2131296343;
+            TextView firstCardPrice = (TextView) ViewFinder.findChildView(view, id);
+            if (firstCardPrice == null) break findViews;
+            id = 2131296344;
+            TextView firstCardNote = (TextView) ViewFinder.findChildView(view, id);
+            if (firstCardNote == null) break findViews;
+            id = 2131296373;
+            // This view and the one at 2131296861 are only checked for presence; the binding does
+            // not keep them.
+            if ((BottomSheetDragHandleView) ViewFinder.findChildView(view, id) == null) break findViews;
+            id = 2131296389;
+            MaterialButton firstButton = (MaterialButton) ViewFinder.findChildView(view, id);
+            if (firstButton == null) break findViews;
+            id = 2131296390;
+            MaterialButton secondButton = (MaterialButton) ViewFinder.findChildView(view, id);
+            if (secondButton == null) break findViews;
+            id = 2131296391;
+            MaterialButton thirdButton = (MaterialButton) ViewFinder.findChildView(view, id);
+            if (thirdButton == null) break findViews;
+            id = 2131296392;
+            MaterialButton fourthButton = (MaterialButton) ViewFinder.findChildView(view, id);
+            if (fourthButton == null) break findViews;
+            id = 2131296407;
+            MaterialCardView secondCard = (MaterialCardView) ViewFinder.findChildView(view, id);
+            if (secondCard == null) break findViews;
+            id = 2131296457;
+            MaterialCardView thirdCard = (MaterialCardView) ViewFinder.findChildView(view, id);
+            if (thirdCard == null) break findViews;
+            id = 2131296518;
+            MaterialCardView familyCard = (MaterialCardView) ViewFinder.findChildView(view, id);
+            if (familyCard == null) break findViews;
+            id = 2131296519;
+            MaterialButton familyButton = (MaterialButton) ViewFinder.findChildView(view, id);
+            if (familyButton == null) break findViews;
+            id = 2131296535;
+            MaterialCardView fourthCard = (MaterialCardView) ViewFinder.findChildView(view, id);
+            if (fourthCard == null) break findViews;
+            id = 2131296536;
+            TextView fourthCardTitle = (TextView) ViewFinder.findChildView(view, id);
+            if (fourthCardTitle == null) break findViews;
+            id = 2131296537;
+            TextView upgradePriceText = (TextView) ViewFinder.findChildView(view, id);
+            if (upgradePriceText == null) break findViews;
+            id = 2131296538;
+            TextView fourthCardNote = (TextView) ViewFinder.findChildView(view, id);
+            if (fourthCardNote == null) break findViews;
+            id = 2131296539;
+            TextView fourthCardBadge = (TextView) ViewFinder.findChildView(view, id);
+            if (fourthCardBadge == null) break findViews;
+            id = 2131296707;
+            TextView planTitle = (TextView) ViewFinder.findChildView(view, id);
+            if (planTitle == null) break findViews;
+            id = 2131296708;
+            TextView planPrice = (TextView) ViewFinder.findChildView(view, id);
+            if (planPrice == null) break findViews;
+            id = 2131296709;
+            TextView planNote = (TextView) ViewFinder.findChildView(view, id);
+            if (planNote == null) break findViews;
+            id = 2131296795;
+            TextView footerText = (TextView) ViewFinder.findChildView(view, id);
+            if (footerText == null) break findViews;
+            id = 2131296796;
+            LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildView(view, id);
+            if (footerLayout == null) break findViews;
+            id = 2131296827;
+            MaterialDivider divider = (MaterialDivider) ViewFinder.findChildView(view, id);
+            if (divider == null) break findViews;
+            id = 2131296861;
+            if ((TextView) ViewFinder.findChildView(view, id) == null) break findViews;
+            // The inflated root must be a RelativeLayout or this cast throws.
+            RelativeLayout root = (RelativeLayout) view;
+            id = 2131296941;
+            TextView summaryTitle = (TextView) ViewFinder.findChildView(view, id);
+            if (summaryTitle == null) break findViews;
+            id = 2131296942;
+            TextView summaryText = (TextView) ViewFinder.findChildView(view, id);
+            if (summaryText == null) break findViews;
+
+            this.binding = new SubscriptionSheetBinding(root, firstCard, firstCardTitle, firstCardPrice,
+                    firstCardNote, firstButton, secondButton, thirdButton,
+                    fourthButton, secondCard, thirdCard, familyCard, familyButton,
+                    fourthCard, fourthCardTitle, upgradePriceText, fourthCardNote, fourthCardBadge,
+                    planTitle, planPrice, planNote, footerText, footerLayout,
+                    divider, summaryTitle, summaryText);
+            // Read once here and passed to the products collector.
+            String string = this.activity.getString(2131820594);
+            // When "family_pack" is already stored as true, the family card is locked as checked
+            // and its button disabled. Listeners are still attached below.
+            if (this.preferences.prefs.getBoolean("family_pack", false)) {
+                this.binding.familyCard.setEnabled(false);
+                this.binding.familyCard.setChecked(true);
+                String familyText = this.activity.getString(2131820655);
+                this.binding.familyButton.setText(familyText);
+                this.binding.familyButton.setEnabled(false);
+            }
+            // Each listener gets a distinct code, and codes 0 to 10 are each used once.
+            this.binding.familyButton.setOnClickListener(new SheetClickListener(this, 0));
+            this.binding.familyCard.setOnClickListener(new SheetClickListener(this, 3));
+            this.binding.thirdButton.setOnClickListener(new SheetClickListener(this, 4));
+            this.binding.secondCard.setOnClickListener(new SheetClickListener(this, 5));
+            this.binding.firstCard.setOnClickListener(new SheetClickListener(this, 6));
+            this.binding.firstButton.setOnClickListener(new SheetClickListener(this, 7));
+            this.binding.thirdCard.setOnClickListener(new SheetClickListener(this, 8));
+            this.binding.fourthButton.setOnClickListener(new SheetClickListener(this, 9));
+            this.binding.fourthCard.setOnClickListener(new SheetClickListener(this, 10));
+            this.binding.secondButton.setOnClickListener(new SheetClickListener(this, 1));
+            this.binding.footerText.setOnClickListener(new SheetClickListener(this, 2));
+            // Both collectors are launched only after binding is assigned and before the root is
+            // returned.
+            Launcher.launch(S_2.f(this), null, new ProductsCollector(this, string, null), 3);
+            Launcher.launch(S_2.f(this), null, new StateCollector(this, null), 3);
+            return this.binding.root;
+        }
+        // Reached only when a lookup breaks out of the block. It reports the resource name of the
+        // id that failed.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void I() {
+        super.I();
+        // Runs after the superclass step.
+        CardDialogHelper.setupBottomSheet(this.activity, (HostDialog) U());
+    }
+
+    public final GameViewModel getViewModel() {
+        return (GameViewModel) this.viewModel.getValue();
+    }
+
+    /** Starts the purchase flow for the product with the given id, if it is known. */
+    public final void purchaseProduct(String str) {
+        // Unlike startPurchase, no offer is chosen here. The only token set is the one-time offer
+        // token, and no alternate-offer flag is set. An unknown id launches nothing.
+        Object obj;
+        BillingManager billing = getViewModel().getBilling();
+        Iterator it = ((Iterable) billing.subscriptionsState.getValue()).iterator();
+        while (true) {
+            if (it.hasNext()) {
+                obj = it.next();
+                if (Objects.equals(((ProductDetailsModel) obj).productId, str)) {
+                    break;
+                }
+            } else {
+                obj = null;
+                break;
+            }
+        }
+        ProductDetailsModel productDetails = (ProductDetailsModel) obj;
+        if (productDetails != null) {
+            ParamsBuilder productDetailsParams = new ParamsBuilder(2, false);
+            productDetailsParams.product = productDetails;
+            if (productDetails.oneTimeOfferDetails() != null) {
+                String defaultToken = productDetails.oneTimeOfferDetails().offerToken;
+                if (defaultToken != null) {
+                    productDetailsParams.offerToken = defaultToken;
+                }
+            }
+            // For products with subscription offers, the token checked here can only have come
+            // from the one-time details above.
+            zzaa.zzc((ProductDetailsModel) productDetailsParams.product, "ProductDetails is required for constructing ProductDetailsParams.");
+            if (((ProductDetailsModel) productDetailsParams.product).offers != null) {
+                zzaa.zzc((String) productDetailsParams.offerToken, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
+            }
+            List productDetailsParamsList = ListUtils.listOf(new ProductParams(productDetailsParams));
+            FlowParamsBuilder builder = new FlowParamsBuilder(6);
+            UpdateParams updateParams = new UpdateParams();
+            updateParams.enabled = true;
+            builder.updateParams = updateParams;
+            builder.productParams = new ArrayList<>(productDetailsParamsList);
+            FlowParams params = builder.build();
+            billing.billingClient.launchFlow(billing.context, params);
+        }
+    }
+}

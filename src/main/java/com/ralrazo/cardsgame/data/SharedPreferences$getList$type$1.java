@@ -1,0 +1,12 @@
+package com.ralrazo.cardsgame.data;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * The subclass keeps the List<String> type argument at runtime for Gson, which erasure would
+ * otherwise drop.
+ */
+public final class SharedPreferences$getList$type$1 extends TypeToken<List<String>> {
+}

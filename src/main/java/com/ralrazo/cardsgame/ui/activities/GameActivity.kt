@@ -1,0 +1,910 @@
+package com.ralrazo.cardsgame.ui.activities
+
+import B4.v0_2
+import adapters.CardAdapter
+import adapters.ScoreAdapter
+import android.content.Intent
+import android.content.res.Configuration.ORIENTATION_LANDSCAPE
+import android.graphics.drawable.AnimationDrawable
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import android.widget.Toast
+import androidx.activity.B_2
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralrazo.cardsgame.R
+import com.ralrazo.cardsgame.models.GameModel
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.common.internal.M_2
+import com.google.android.gms.games.AchievementsClient
+import com.google.android.gms.games.PlayGames
+import com.google.android.gms.internal.games_v2.zzaq
+import com.google.android.gms.internal.games_v2.zzbr
+import com.google.android.gms.internal.games_v2.zzdj
+import com.google.mlkit.nl.translate.internal.TranslatorImpl
+import app.game.GameViewModel
+import data.Preferences
+import databinding.ActivityGameBinding
+import e6.d_2
+import j3.I0_2
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import states.GameStatus
+import states.ScreenMode
+import util.AppState
+import app.flow.MusicPlayer
+import java.util.Locale
+import java.util.Random
+
+class GameActivity : AppCompatActivity() {
+
+    private val viewModel: GameViewModel by viewModels()
+
+    private val binding by lazy { ActivityGameBinding.inflate(layoutInflater) }
+
+    private val prefs by lazy { Preferences(this) }
+
+    private val achievements: AchievementsClient by lazy { PlayGames.getAchievementsClient(this) }
+
+    private val music by lazy { MusicPlayer(this) }
+
+    private val textToSpeech by lazy { TextToSpeech(this) { } }
+
+    /**
+     * CardAdapter calls this with the chosen card's position and text, which becomes the answer
+     * shown.
+     */
+    private val presenter: (Int, String) -> Unit = { position, text ->
+        answer = Pair(position, text)
+        showAnswer()
+    }
+
+    private var playerName = ""
+
+    private var linearVisible = true
+
+    private var syncJob: Job? = null
+
+    private lateinit var game: GameModel
+
+    private lateinit var question: String
+
+    private lateinit var answers: List<String>
+
+    private lateinit var answer: Pair<Int, String>
+
+    lateinit var helper: ScoreAdapter
+
+    private lateinit var adapter: CardAdapter
+
+    private lateinit var gameSync: Job
+
+    private var timesPlayed: Int = 0
+
+    lateinit var interstitialAd: InterstitialAd
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The screen stays on for the whole game.
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        setContentView(binding.root)
+
+        onBackPressedDispatcher.addCallback(this, B_2(this))
+
+        zzbr.zzc(this)
+
+        // async starts at once in lifecycleScope, so cards begin loading in onCreate. The flow
+        // emits that single list when it completes.
+        viewModel.cardsFlow = flow { emit(loadCardsAsync().await()) }
+
+        I0_2(this)
+
+        showLoading()
+
+        when (resources.configuration.orientation) {
+            // In landscape only, the system bars are hidden again each time insets are applied.
+            ORIENTATION_LANDSCAPE -> ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, insets ->
+                WindowInsetsControllerCompat(window, view).hide(WindowInsetsCompat.Type.systemBars())
+                insets
+            }
+        }
+
+        // answers stays unassigned until the card list arrives. It is set from a coroutine, not
+        // before the rest of onCreate runs.
+        lifecycleScope.launch { answers = viewModel.cardsFlow.first() }
+
+        playerName = prefs.getString("PlayerName")
+
+        // A missing or unknown saved mode shows a toast and calls finish(). finish() only
+        // schedules the close, so the rest of onCreate still runs with whatever
+        // AppState.screenMode already held.
+        try {
+            val screenMode = ScreenMode.valueOf(prefs.getString("screenMode"))
+            AppState.screenMode = screenMode
+        } catch (e: IllegalArgumentException) {
+            val message = getString(R.string.error)
+            runOnUiThread { Toast.makeText(this, message, Toast.LENGTH_LONG).show() }
+            finish()
+        }
+
+        when (AppState.screenMode) {
+            ScreenMode.ALONE -> {
+                lifecycleScope.launch {
+                    question = prefs.getStringList("Black").random()
+                    binding.animL.visibility = View.GONE
+                    updateScreen()
+                }
+            }
+
+            else -> {
+                viewModel.connect(prefs.getString("room"))
+
+                // Try to sync game
+                gameSync = lifecycleScope.launch {
+                    viewModel.game.collect { value ->
+                        game = value
+                        // Any collected game with status ENDED closes this screen. That includes
+                        // the value exitGame writes when it ends the match.
+                        if (value.status == GameStatus.ENDED) finish()
+                    }
+                }
+            }
+        }
+
+        loadAd()
+
+        binding.apply {
+            placarButton.setOnClickListener {
+                cardPlacar.visibility =
+                    if (cardPlacar.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            }
+
+            button2.setOnClickListener {
+
+                when (linearVisible) {
+                    true -> binding.linearLayout.visibility = View.GONE
+                    else -> binding.linearLayout.visibility = View.VISIBLE
+                }
+                linearVisible = !linearVisible
+            }
+
+            buttonShare.setOnClickListener {
+                val shareIntent = Intent(Intent.ACTION_SEND).apply {
+                    type = "text/plain"
+                    putExtra(Intent.EXTRA_TEXT, binding.editText.text.toString())
+                }
+                startActivity(Intent.createChooser(shareIntent, null))
+            }
+
+            buttonMain.setOnClickListener {
+                when (AppState.screenMode) {
+                    ScreenMode.HOST -> {
+
+                        // The button's current label decides between starting a new round with
+                        // recreate() and finish().
+                        when (buttonMain.text.toString()) {
+
+                            getString(2131820855) -> {
+                                recreate()
+                            }
+
+                            else -> finish()
+
+                        }
+                    }
+
+                    ScreenMode.CLIENT -> {
+                        finish()
+                    }
+
+                    else -> {
+
+                        when (buttonMain.text.toString()) {
+
+                            getString(2131820855) -> {
+                                recreate()
+                            }
+
+                            else -> finish()
+
+                        }
+                    }
+                }
+            }
+
+
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val adView: AdView = binding.adView
+        val extras = Bundle()
+        // This extra asks for a collapsible banner anchored at the bottom.
+        extras.putString("collapsible", "bottom")
+        val adRequest = AdRequest.Builder()
+            .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
+            .build()
+        lifecycleScope.launch { adView.loadAd(adRequest) }
+
+        if (prefs.sharedPreferences.getBoolean("music", false)) {
+            music.play()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        if (prefs.sharedPreferences.getBoolean("music", false)) {
+            val player = music.player
+            if (player.isPlaying) {
+                player.pause()
+                // pausedByApp marks that this screen, not the user, stopped the music.
+                music.pausedByApp = true
+            }
+        }
+
+        syncJob?.cancel()
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        syncJob?.cancel()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.apply {
+            // Reading an unassigned lateinit property throws, so only the fields that were already
+            // set are saved.
+            if (this@GameActivity::question.isInitialized) putString("pergunta", question)
+            if (this@GameActivity::answers.isInitialized) putStringArray("respostas", answers.toTypedArray())
+            if (this@GameActivity::answer.isInitialized) putSerializable("resposta", answer)
+            if (this@GameActivity::game.isInitialized) putParcelable("game", game)
+            // screenMode is always written, which the restore step relies on when it uses !!.
+            putString("screenMode", AppState.screenMode.name)
+            putString("player", playerName)
+        }
+
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+
+        val screenMode = savedInstanceState.getString("screenMode")!!
+        AppState.screenMode = ScreenMode.valueOf(screenMode)
+
+        val pergunta = savedInstanceState.getString("pergunta") ?: ""
+        question = pergunta
+        playerName = savedInstanceState.getString("player") ?: ""
+
+        val respostas = savedInstanceState.getStringArray("respostas")
+
+        // From API 33 the typed getter is used. Older versions use the deprecated untyped getter
+        // with a safe cast, so a wrong type gives null.
+        val resposta = if (Build.VERSION.SDK_INT >= 33) {
+            savedInstanceState.getSerializable("resposta", Pair::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            savedInstanceState.getSerializable("resposta") as? Pair<*, *>
+        }
+
+        val jogo = if (Build.VERSION.SDK_INT >= 33) {
+            savedInstanceState.getParcelable("game", GameModel::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            savedInstanceState.getParcelable("game") as? GameModel
+        }
+
+        // Saved values replace the fields only when present. Otherwise the values from onCreate
+        // stay.
+        jogo?.let { game = it }
+        respostas?.let { answers = it.toList() }
+
+        // A restored answer counts only when its text is not blank. A blank or missing one redraws
+        // the question screen through updateScreen instead.
+        if (resposta != null && !(resposta.second as CharSequence).isBlank()) {
+
+            @Suppress("UNCHECKED_CAST")
+            answer = resposta as Pair<Int, String>
+
+            binding.animL.visibility = View.GONE
+
+            showAnswer()
+
+        } else {
+
+            updateScreen()
+        }
+    }
+
+    private fun updateScreen() {
+
+        binding.apply {
+            logoApp.visibility = View.GONE
+            linearLayout.visibility = View.GONE
+            chipScroll.visibility = View.VISIBLE
+            cardPlacar.visibility = View.GONE
+
+            when (AppState.screenMode) {
+                ScreenMode.CLIENT -> {
+
+                    // A CLIENT whose name matches the host switches to HOST and redraws. The HOST
+                    // branch switches back to CLIENT for anyone else, so each redraw settles on
+                    // the second pass.
+                    when (playerName) {
+                        game.host -> {
+                            AppState.screenMode = ScreenMode.HOST
+                            updateScreen()
+                        }
+
+                        else -> {
+
+                            cardInstructions2.visibility = View.GONE
+                            screenshotArea.visibility = View.GONE
+
+                            binding.buttonMain.apply {
+                                isEnabled = false
+                                text = getString(2131820611)
+                            }
+
+                            recyclerRespostas.apply {
+
+                                layoutManager = when (resources.configuration.orientation) {
+
+                                    ORIENTATION_LANDSCAPE -> LinearLayoutManager(
+                                        this@GameActivity, LinearLayoutManager.HORIZONTAL, false
+                                    )
+
+                                    else -> GridLayoutManager(this@GameActivity, 2)
+                                }
+
+                                adapter = CardAdapter(null, presenter, answers).also {
+                                    this@GameActivity.adapter = it
+                                }
+                            }
+
+                            recyclerRespostas.visibility = View.VISIBLE
+                        }
+
+                    }
+
+                }
+
+                ScreenMode.HOST -> {
+                    when (game.host) {
+
+                        playerName -> {
+                            val uniqueSet = prefs.getStringList("Black")
+                            val specialCards: Array<String> =
+                                resources.getStringArray(R.array.xmas_cards)
+                            val movieCards: Array<String> =
+                                resources.getStringArray(R.array.movie_cards)
+
+                            // The "%1$s" placeholder is replaced with a space so speech does not
+                            // read it out.
+                            speakText(game.question.replace("%1\$s", " "))
+                            recyclerRespostas.visibility = View.GONE
+                            buttonShare.visibility = View.GONE
+                            cardInstructions2.visibility = View.VISIBLE
+
+                            with(buttonMain) {
+                                text = getString(2131820613)
+                                isEnabled = true
+                            }
+
+                            screenshotArea.visibility = View.VISIBLE
+
+                            // With more than two entries in playersLead, the button becomes the
+                            // exit button. It stays enabled unless this player's entry is 0; a
+                            // missing entry or any other value keeps it enabled.
+                            if (game.playersLead.size > 2) {
+                                with(buttonMain) {
+                                    val winner = game.playersLead[playerName] as Int?
+                                    isEnabled = when (winner) {
+                                        null -> true
+                                        0 -> false
+                                        else -> true
+                                    }
+                                    text = getString(R.string.exit)
+                                }
+                            }
+
+                            editText.characterDelay = 5L
+
+                            editText.apply {
+                                fullText = String.format(
+                                    game.question, "_______________"
+                                )
+                                // The typewriter restarts from the first character. The pending
+                                // callback is removed before posting so two runs never add
+                                // characters at once.
+                                charIndex = 0
+                                text = ""
+                                textHandler.removeCallbacks(characterAdder)
+                                textHandler.post(characterAdder)
+                            }
+
+                            chipNatal.visibility =
+                                if (game.question in movieCards) View.VISIBLE else View.GONE
+
+                            chipType.visibility = when {
+                                game.question in specialCards -> View.VISIBLE
+                                uniqueSet.contains(game.question) -> View.VISIBLE
+                                else -> View.GONE
+                            }
+
+                            chipType.text = when {
+                                game.question in specialCards -> getString(R.string.typing_rule)
+                                uniqueSet.contains(game.question) -> getString(R.string.typing_only)
+                                else -> ""
+                            }
+                        }
+
+                        else -> {
+                            AppState.screenMode = ScreenMode.CLIENT
+                            updateScreen()
+                        }
+
+                    }
+                }
+
+                ScreenMode.ALONE -> {
+                    recyclerRespostas.adapter = CardAdapter(null, presenter, answers).also {
+                        this@GameActivity.adapter = it
+                    }
+                    // timesPlayed starts at 0 for each activity instance, recreate() included. It
+                    // grows once per ALONE redraw.
+                    timesPlayed++
+
+                    val uniqueSet = prefs.getStringList("Black")
+                    val movieCards: Array<String> = resources.getStringArray(R.array.movie_cards)
+                    val specialCards: Array<String> =
+                        resources.getStringArray(R.array.xmas_cards)
+
+                    speakText(question.replace("%1\$s", " "))
+
+                    editText.apply {
+                        // Any typewriter run still pending is stopped first, so it cannot
+                        // overwrite the text set directly below.
+                        textHandler.removeCallbacks(characterAdder)
+                        characterDelay = 10L
+                    }
+                    binding.editText.text = String.format(question, "_______________")
+
+                    chipNatal.visibility =
+
+                        if (question in movieCards) View.VISIBLE else View.GONE
+
+                    chipType.apply {
+
+                        visibility = when {
+
+                            question in specialCards -> View.VISIBLE
+
+                            uniqueSet.contains(question) -> View.VISIBLE
+
+                            else -> View.GONE
+
+                        }
+
+                        text = when {
+
+                            question in specialCards -> getString(R.string.typing_rule)
+
+                            uniqueSet.contains(question) -> getString(R.string.typing_only)
+
+                            else -> ""
+
+                        }
+
+                    }
+
+                    buttonShare.visibility = View.GONE
+                    buttonMain.isEnabled = true
+                    chipRound.visibility = View.GONE
+                    cardInstructions2.visibility = View.VISIBLE
+                    cardInstructions2.text = getString(2131820589)
+                    cardInstructions2.isChecked = true
+                    placarButton.visibility = View.GONE
+                    buttonMain.text = getString(2131820613)
+                    recyclerRespostas.visibility = View.VISIBLE
+                    recyclerRespostas.smoothScrollToPosition(0)
+
+                }
+            }
+
+            // This runs on the main thread, whose looper is always present. The loading overlay
+            // hides 1.5 s after each redraw.
+            val mHandler = Handler(Looper.myLooper()!!)
+            mHandler.postDelayed({ animL.visibility = View.GONE }, 1500L)
+
+        }
+
+    }
+
+    private fun showAnswer() {
+        binding.apply {
+            var respostaTotal = String.format(question, answer.second)
+
+
+            if (respostaTotal.isNotEmpty()) {
+
+                val firstLetter = respostaTotal[0]
+
+                // Only the first character is title-cased, using the default locale, so "a dog
+                // barks" becomes "A dog barks". The rest of the sentence keeps its case.
+                respostaTotal = when {
+
+                    firstLetter.isLowerCase() -> firstLetter.titlecase(Locale.getDefault())
+
+                    else -> "$firstLetter"
+
+                }.plus(respostaTotal.substring(1))
+            }
+
+            // Contraindo preposições com artigos em português:
+
+            if (Locale.getDefault().language == "pt") {
+                val replacements = mapOf(
+                    " de o " to " do ",
+                    " de a " to " da ",
+                    " de os " to " dos ",
+                    " de as " to " das ",
+                    " de esse " to " desse ",
+                    " de essa " to " dessa ",
+                    " de esses " to " desses ",
+                    " de essas " to " dessas ",
+                    " em o " to " no ",
+                    " em a " to " na ",
+                    " em os " to " nos ",
+                    " em as " to " nas ",
+                    " por o " to " pelo ",
+                    " por a " to " pela ",
+                    " por os " to " pelos ",
+                    " por as " to " pelas "
+                )
+
+                // Every key carries a space on both sides, so a contraction happens only between
+                // two words. "casa de o João" becomes "casa do João", but a match at the very
+                // start or end of the sentence is left alone.
+                for ((key, value) in replacements) {
+                    respostaTotal = respostaTotal.replace(key, value)
+                }
+            }
+
+            // Ajustando a aparência da resposta:
+
+            val spannableLine = SpannableString(respostaTotal)
+            // The contraction pass or the capital first letter can change the answer text, so
+            // indexOf may miss it. With "%1$s win." and answer "cats", the sentence becomes "Cats
+            // win.", indexOf gives -1, and the highlight falls back to 0..4, which still covers
+            // "Cats".
+            var start = respostaTotal.indexOf(answer.second)
+
+            // Resposta não encontrada (por exemplo, primeira letra capitalizada): destaca do início
+            if (start < 0) {
+                start = 0
+            }
+
+            val end = start + answer.second.length
+
+            spannableLine.setSpan(
+                ForegroundColorSpan(
+                    ResourcesCompat.getColor(
+                        resources, R.color.answer_color, theme
+                    )
+                ), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+
+            // Mostrando itens na tela:
+
+            logoApp.visibility = View.VISIBLE
+            linearLayout.visibility = if (linearVisible) View.VISIBLE else View.GONE
+            recyclerRespostas.visibility = View.GONE
+            buttonShare.visibility = View.VISIBLE
+            chipScroll.visibility = View.GONE
+            cardInstructions2.visibility = View.GONE
+            binding.cardInstructions2.isChecked = false
+            screenshotArea.visibility = View.VISIBLE
+
+            speakText(spannableLine.toString())
+
+            editText.apply {
+                characterDelay = 5L
+                fullText = spannableLine
+                charIndex = 0
+                text = ""
+                textHandler.removeCallbacks(characterAdder)
+                textHandler.post(characterAdder)
+            }
+
+            buttonMain.text = when (AppState.screenMode) {
+
+                ScreenMode.HOST -> {
+                    buttonMain.isEnabled = true
+                    // A limit of 0 always offers the next round. When limit equals times - 1, the
+                    // finish label shows; for example, times 5 and limit 4 give the finish label.
+                    when (game.limit) {
+
+                        0 -> getString(2131820855)
+
+                        game.times - 1 -> getString(R.string.finish_game)
+
+                        else -> getString(2131820855)
+                    }
+                }
+
+                ScreenMode.CLIENT -> {
+                    buttonMain.isEnabled = false
+                    getString(2131820587)
+                }
+
+                else -> getString(2131820855)
+            }
+
+
+            // Verificando se o jogador jogou as cartas especiais:
+
+            var calculation = String.format(question, answer.second)
+
+            if (calculation.isNotEmpty()) {
+
+                val firstLetter = calculation[0]
+
+                calculation = when {
+
+                    firstLetter.isLowerCase() -> firstLetter.titlecase(Locale.getDefault())
+
+                    else -> "$firstLetter"
+
+                }.plus(calculation.substring(1))
+            }
+
+            val xmasCards = resources.getStringArray(2130903044).toList()
+
+            val trumpTarget = listOf("Trump", "Biden", "Bolsonaro", "Putin", "Lula", "Bush", "Reagan", "President", "president")
+
+            val racistCards = listOf("brancas", "negra", "branquelo", "white", "black", "bleached", "ethnic", "étnica", "KKK")
+
+            // This is an exact match against the whole capitalised sentence, so a partial match
+            // does not count.
+            for (card in xmasCards) {
+                if (calculation == card) achievements.unlock(getString(R.string.xmas_card))
+            }
+
+            // This is a case-sensitive substring test. break limits it to one unlock per answer.
+            for (card in trumpTarget) {
+                if (calculation.contains(card)) {
+                    achievements.unlock(getString(R.string.trump_card))
+                    break
+                }
+            }
+
+            for (card in racistCards) {
+
+                if (calculation.contains(card)) {
+                    achievements.unlock(getString(R.string.racial_card))
+                    break
+                }
+            }
+
+            when (AppState.screenMode) {
+
+                ScreenMode.ALONE -> achievements.unlock(getString(R.string.first_game))
+
+                else -> {
+                    // Only sizes 2, 3 and 5 unlock anything; other sizes unlock nothing here.
+                    when (game.playersLead.size) {
+                        2 -> achievements.unlock(getString(R.string.first_winner))
+                        3 -> achievements.unlock(getString(R.string.first_match))
+                        5 -> achievements.unlock(getString(R.string.brainstorm))
+                    }
+
+                    if (game.playersLead.size > 2) {
+
+                        zzbr.zzb()
+                        zzdj(zzaq.zza(zzbr.zza())).run {
+                            val timeFinished = System.currentTimeMillis()
+                            // The score submitted is the elapsed milliseconds since
+                            // game.startTime. For example, a start at 1000 and a finish at 61000
+                            // gives 60000.
+                            val gaming = timeFinished - game.startTime
+                            submitScore(getString(R.string.fastest_game), gaming)
+
+                            // No top score is sent when this player has no entry in playersLead.
+                            val points = game.playersLead[playerName] as Int?
+                            if (points != null) {
+                                submitScore(getString(R.string.top_score), points.toLong())
+                            }
+                        }
+                    }
+
+                }
+            }
+
+            // Each shown answer adds one step to each of these four incremental achievements.
+            achievements.increment(getString(R.string.mighty_storyteller), 1)
+            achievements.increment(getString(R.string.young_storyteller), 1)
+            achievements.increment(getString(R.string.err_master), 1)
+            achievements.increment(getString(R.string.elder_storyteller), 1)
+
+            // The stored value is timesPlayed + 1. After the first ALONE round that is 2.
+            prefs.sharedPreferences.edit().putInt("times", timesPlayed + 1).apply()
+
+        }
+
+    }
+
+    private suspend fun loadCards(translate: Boolean): List<String> {
+
+        val cards: MutableList<String> = ArrayList()
+        val baseSet = resources.getStringArray(R.array.base_cards).toMutableList()
+        val shuffleSet = resources.getStringArray(2130903047).toMutableList()
+        val holidaySet = resources.getStringArray(2130903046).toMutableList()
+        val players = prefs.getStringList("White").toMutableList()
+        val family = resources.getStringArray(R.array.family_cards).toMutableList()
+
+        if (prefs.sharedPreferences.getBoolean("base_cards", false)) {
+            cards.addAll(baseSet)
+        }
+
+        if (prefs.sharedPreferences.getBoolean("community_cards", false)) cards.addAll(shuffleSet)
+
+        if (prefs.sharedPreferences.getBoolean("family_pack", false)) {
+
+            if (prefs.sharedPreferences.getBoolean("family_cards", false)) {
+                cards.addAll(family)
+            }
+        }
+
+        viewModel.checkPurchases(arrayOf("own_quest")) {
+            cards.addAll(players)
+        }
+
+        viewModel.checkPurchases(arrayOf("xmas_pack")) {
+            cards.addAll(holidaySet)
+        }
+
+        cards.shuffle()
+        val mediumSample = Random()
+        // The first ten cards of the shuffled pool are taken, with duplicates dropped. Any
+        // shortfall is filled with random picks that may repeat. The result is always exactly ten
+        // entries, and an empty pool makes nextInt(0) throw.
+        val shortResult = cards.take(10).distinct().toMutableList()
+
+        if (shortResult.size != 10) {
+            while (shortResult.size < 10) {
+                val choice = mediumSample.nextInt(cards.size)
+                shortResult.add(cards[choice])
+            }
+        }
+
+        if (!translate) {
+            return shortResult
+        }
+
+        val country = Locale.getDefault().language
+        M_2.i(country)
+
+        val translator: TranslatorImpl = v0_2.g(
+            d_2(country)
+        )
+
+        val translatedList = ArrayList<String>()
+        for (card in shortResult) {
+            // Translations are awaited one at a time, so the translated list keeps the card order.
+            translatedList.add(translator.translate(card).await())
+        }
+
+        return translatedList
+    }
+
+    private fun loadCardsAsync(): Deferred<List<String>> {
+        return lifecycleScope.async { loadCards(false) }
+    }
+
+    fun exitGame(reason: String) {
+        Log.i("ExitGame", reason)
+        syncJob?.cancel()
+
+        when (AppState.screenMode) {
+
+            ScreenMode.ALONE -> finish()
+
+            else -> {
+                // Leaving mid-game, with more than two entries and any reason other than "End
+                // Game", removes only this player and leaves the room. Any other exit marks the
+                // game ENDED.
+                if (game.playersLead.size > 2 && reason != "End Game") {
+
+                    viewModel.removePlayer(playerName)
+
+                    viewModel.leaveRoom(game.room)
+
+                    // game is copied before the launch so the coroutine sends the value from this
+                    // moment, even if the collector reassigns game meanwhile.
+                    val currentGame = game
+                    lifecycleScope.launch { viewModel.updateGame(currentGame) }
+
+                    // Cancelling the collector stops this screen from reacting to later game
+                    // updates.
+                    gameSync.cancel()
+
+                } else {
+
+                    // The view model's current value is used here rather than the local game, so
+                    // the ENDED copy starts from the latest state.
+                    val currentValue = viewModel.game.value
+
+                    val newValue = currentValue.copy(status = GameStatus.ENDED)
+
+                    viewModel.updateGame(newValue)
+
+                }
+            }
+
+        }
+    }
+
+    private fun loadAd() {
+
+        val builder = AdRequest.Builder().build()
+
+        InterstitialAd.load(
+            this,
+            "ca-app-pub-0000000000000000/0000000000",
+            builder,
+            object : InterstitialAdLoadCallback() {
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    interstitialAd = ad
+                }
+            }
+        )
+    }
+
+    private fun showLoading() {
+        binding.animL.visibility = View.VISIBLE
+        val image = binding.animImage
+        image.setImageDrawable(ResourcesCompat.getDrawable(image.resources, 2131230929, theme))
+        (image.drawable as AnimationDrawable).start()
+    }
+
+    private fun speakText(text: String) {
+        if (binding.soundToggle.isChecked) {
+            // QUEUE_FLUSH drops any speech still queued, so each new text replaces the previous
+            // one. The job is kept so onPause and onStop can cancel it.
+            syncJob = lifecycleScope.launch {
+                textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
+            }
+        }
+    }
+
+}
