@@ -138,7 +138,7 @@ class StoreUiCollector(
                         "xmas_pack" -> {
                             val binding = sheet.binding
                             binding.xmasPackTitle.text = name
-                            binding.xmasPackInfo.tooltipText = desc
+                            binding.cardNatalPack.tooltipText = desc
                             binding.xmasPackPrice.text = sheet.activity.getString(R.string.sub_xmas_pack_price, price?.formattedPrice, 42)
                         }
                     }

@@ -7,16 +7,18 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.S_2
-import app.bindings.MainBinding
-import app.connection.ConnectionState
+import app.databinding.MainBinding
+import state.ConnectionState
 import app.game.coroutines.MainActivityDelayedTask
 import app.lobby.CardsSettingsFragment
 import app.lobby.HostRoomDialog
 import app.lobby.HostRoomDialogFragment
 import app.lobby.SubscriptionSheetFragment
-import app.params.QueryParams
 import app.flow.BillingManager
-import app.query.ParamsBuilder
+import app.flow.PurchaseHistoryLoader
+import app.flow.PurchaseLoader
+import com.android.billingclient.api.QueryPurchaseHistoryParams
+import com.android.billingclient.api.QueryPurchasesParams
 import com.ralrazo.cardsgame.R
 import com.ralrazo.cardsgame.models.GameModel
 import com.ralrazo.cardsgame.ui.activities.GameActivity
@@ -43,29 +45,21 @@ class UiStateHandler(
     val billingManager = host as BillingManager
     // Subscribers of purchasesState get the list before either load starts.
     billingManager.purchasesState.emit(inPurchases)
-    val inAppBuilder = ParamsBuilder(11)
-    inAppBuilder.productType = "inapp"
-    val inAppParams = QueryParams(inAppBuilder, 0.toByte())
-    val subsBuilder = ParamsBuilder(11)
-    subsBuilder.productType = "subs"
-    val subsParams = QueryParams(subsBuilder, 0.toByte())
+    val inAppParams = QueryPurchasesParams.newBuilder().setProductType("inapp").build()
+    val subsParams = QueryPurchasesParams.newBuilder().setProductType("subs").build()
     // The two loads run as separate coroutines with no order between them. The connection state is
     // set right after they are launched, not after they finish.
     S_2.f(billingManager.context).launch(
-      block = BillingManager.PurchaseLoader(
+      block = PurchaseLoader(
         billingManager,
         inAppParams,
         subsParams
       )
     )
-    val inAppHistoryBuilder = ParamsBuilder(10)
-    inAppHistoryBuilder.productType = "inapp"
-    val inAppHistoryParams = QueryParams(inAppHistoryBuilder)
-    val subsHistoryBuilder = ParamsBuilder(10)
-    subsHistoryBuilder.productType = "subs"
-    val subsHistoryParams = QueryParams(subsHistoryBuilder)
+    val inAppHistoryParams = QueryPurchaseHistoryParams.newBuilder().setProductType("inapp").build()
+    val subsHistoryParams = QueryPurchaseHistoryParams.newBuilder().setProductType("subs").build()
     S_2.f(billingManager.context).launch(
-      block = BillingManager.PurchaseHistoryLoader(
+      block = PurchaseHistoryLoader(
         billingManager,
         inAppHistoryParams,
         subsHistoryParams
@@ -124,8 +118,8 @@ class UiStateHandler(
         // Only the type is checked. Any connection state shows both buttons.
         value as ConnectionState
         val q = host as MainBinding
-        q.premiumButton.visibility = View.VISIBLE
-        q.criarQuestButton.visibility = View.VISIBLE
+        q.storeButton.visibility = View.VISIBLE
+        q.ownquestbtn.visibility = View.VISIBLE
       }
 
       (5) -> {
@@ -207,9 +201,9 @@ class UiStateHandler(
         if (p.room.isNotEmpty()) {
           mH.binding.lCreating.visibility = LinearLayout.GONE
           mH.binding.lCreated.visibility = LinearLayout.VISIBLE
-          mH.binding.criarQuestButton.text = mH.activity.getString(R.string.cerrar_sala)
+          mH.binding.crearButton.text = mH.activity.getString(R.string.cerrar_sala)
           mH.binding.cancelarSalaButton.visibility = View.VISIBLE
-          mH.binding.loadingIndicator.c()
+          mH.binding.progressIndicator.c()
           var password = p.password
           if (password.isEmpty())
             password = mH.activity.getString(R.string.sin_contraeña)
@@ -227,7 +221,7 @@ class UiStateHandler(
           if (p.playersLead.size >= 2) {
             mH.flag = true
             mH.binding
-              .criarQuestButton
+              .crearButton
               .text = mH.activity.getString(R.string.iniciarPartida)
           } else
             mH.flag = false
@@ -247,13 +241,13 @@ class UiStateHandler(
         val mH = host as CardsSettingsFragment
         val cB = mH.binding
 
-        cB.xmasCardsSwitch.also {
+        cB.extraOptionSwitch.also {
           it.isEnabled = hasXmasCards
           // A switch is checked only if the pack is owned and its preference is on. Unowned packs
           // stay disabled.
           it.isChecked = hasXmasCards && (mH.mSharedPreferences.getBoolean("xmas_cards"))
         }
-        cB.creationCardsSwitch.also {
+        cB.optionSwitch.also {
           it.isEnabled = hasCreationCards
           it.isChecked = hasCreationCards && (mH.mSharedPreferences.getBoolean("creation_cards"))
         }

@@ -14,19 +14,17 @@ import app.crash.CrashController
 import app.crash.LogBreadcrumbTask
 import app.crash.TaskAwaiter
 import app.crash.report.ExceptionReportTask
-import app.data.Snapshot
+import com.google.firebase.database.DataSnapshot as Snapshot
 import app.definitions.ItemDefinition
-import app.flow.EditRoomDialog
-import app.flow.FlowError
-import app.flow.RoomStateFlow
-import app.game.click.StateHolder
-import app.game.click.ToggleHolder
+import com.google.firebase.database.DatabaseException as EditRoomDialog
+import com.google.firebase.database.DatabaseError as FlowError
+import com.google.firebase.database.ValueEventListener as RoomStateFlow
 import app.game.notice.ExpandSheetRunnable
 import app.layout.BoundsCallback
 import app.layout.ListLayoutManager
 import app.layout.ListLayoutParams
 import app.lobby.HostRoomDialogFragment
-import app.models.GameMode
+import enums.GameMode
 import app.perf.records.TraceRecord
 import app.perf.sessions.SessionEntry
 import app.recaptcha.RecaptchaTokenTask
@@ -67,15 +65,12 @@ class ForwardingAdapter(@JvmField var target: Any?) : Continuation<Any?, Any?>,
 {
     constructor() : this(null)
 
-    override fun updateGames(snapshot: Snapshot) {
+    override fun onDataChange(snapshot: Snapshot) {
         val created = mutableListOf<GameModel>()
         val started = mutableListOf<GameModel>()
-        for (entry in snapshot.indexedNode) {
-            val key = entry.key.name
-            snapshot.reference.child(key)
-            val result = StateHolder.from(entry.node)
+        for (entry in snapshot.children) {
             try {
-                val game = ToggleHolder.convert(result.node.value, GameModel::class.java)
+                val game = entry.getValue(GameModel::class.java)
                 if (game != null) {
                     if (game.gameMode != GameMode.ENDED) {
                         if (game.gameMode == GameMode.CREATED) {
@@ -267,7 +262,7 @@ class ForwardingAdapter(@JvmField var target: Any?) : Continuation<Any?, Any?>,
         }
     }
 
-    override fun showError(error: FlowError) {
+    override fun onCancelled(error: FlowError) {
         val activity = (target as HostRoomDialogFragment).activity
         val message = activity.getString(2131820680)
         activity.runOnUiThread(UiTask(7, activity, message))

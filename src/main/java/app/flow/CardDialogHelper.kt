@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import app.game.GameViewModel
 import app.game.SharedPrefs
-import app.ui.ScreenMode
+import states.ScreenMode
 import B4.v0_2
 import com.google.android.gms.common.internal.M_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior

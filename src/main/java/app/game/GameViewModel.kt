@@ -5,18 +5,19 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.flow.BillingManager
 import com.ralrazo.cardsgame.models.GameModel
-import com.google.android.gms.internal.play_billing.zzb
-import j3.U_2
-import k1.r_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import v1.GameMode
+import enums.GameMode
 
 class GameViewModel(
     application: Application
 ) : androidx.lifecycle.a_2() {
     private val _roomRepository by lazy { J4.c_2.a() }
+
+    /** The database root as a Query: the rooms list listens here. */
+    val roomRepository: J4.c_2
+        get() = _roomRepository
 
     private val gameState = MutableStateFlow(GameModel())
 
@@ -33,43 +34,7 @@ class GameViewModel(
         // _billing is lateinit, so reading billing before it is assigned would throw
         // UninitializedPropertyAccessException.
         if (::_billing.isInitialized) {
-            // Ends the billing connection: releases receivers, the service binding and the executor
-            val client = billing.billingClient
-            client.h(r_2.b(12))
-            try {
-                val receivers = client.d
-                if (receivers != null) {
-                    val context = receivers.b as Context
-                    (receivers.e as U_2).c(context)
-                    (receivers.f as U_2).c(context)
-                }
-                val connection = client.h
-                if (connection != null) {
-                    // Both fields change under the lock on connection.a, so another holder of that
-                    // lock never sees just one of them updated.
-                    synchronized(connection.a) {
-                        connection.c = null
-                        connection.b = true
-                    }
-                }
-                // Unbinding runs only when both h and g are set.
-                if (client.h != null && client.g != null) {
-                    zzb.zzj("BillingClient", "Unbinding from service.")
-                    client.e.unbindService(client.h)
-                    client.h = null
-                }
-                client.g = null
-                val executor = client.v
-                if (executor != null) {
-                    executor.shutdownNow()
-                    client.v = null
-                }
-            } catch (e: Exception) {
-                zzb.zzl("BillingClient", "There was an exception while ending connection!", e)
-            } finally {
-                // Runs even when a step above throws, so client.a is always left at 3.
-                client.a = 3
-            }
+            billing.billingClient.endConnection()
         }
     }
 
@@ -103,7 +68,6 @@ class GameViewModel(
         val value = gameStateFlow.value
         removeRoom(room)
         _roomRepository.b(room).e(null)
-        R4.n_2.d(_roomRepository.b)
     }
 
     fun removeRoom(sala: String){
@@ -130,7 +94,7 @@ class GameViewModel(
         val model = gameState.value.copy(
             gameMode = GameMode.STARTED,
             question = q,
-            answerText = ""
+            choice = ""
         )
         model.answers.clear()
         // Each new round moves the host role to the next player.

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.game.GameViewModel;
 import app.game.SharedPrefs;
-import databinding.CardsSettingsBinding;
+import app.databinding.CardsSettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

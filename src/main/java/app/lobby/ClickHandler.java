@@ -54,13 +54,13 @@ public final class ClickHandler implements View.OnClickListener {
                             h.i("binding");
                             throw null;
                         }
-                        binding.familySwitch.setEnabled(false);
+                        binding.familyCardPack.setEnabled(false);
                         SubscriptionBinding binding2 = fragment.binding;
                         if (binding2 == null) {
                             h.i("binding");
                             throw null;
                         }
-                        binding2.familySwitch.setChecked(true);
+                        binding2.familyCardPack.setChecked(true);
                         SubscriptionBinding binding3 = fragment.binding;
                         if (binding3 == null) {
                             h.i("binding");
@@ -169,7 +169,7 @@ public final class ClickHandler implements View.OnClickListener {
                     h.i("binding");
                     throw null;
                 }
-                TextView title = binding3.singlePurchasesTitle;
+                TextView title = binding3.singlePurchasesButton;
                 title.setText(string);
                 title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, i, 0);
 
@@ -228,13 +228,13 @@ public final class ClickHandler implements View.OnClickListener {
                             h.i("binding");
                             throw null;
                         }
-                        binding.familySwitch.setEnabled(false);
+                        binding.familyCardPack.setEnabled(false);
                         SubscriptionBinding binding2 = fragment4.binding;
                         if (binding2 == null) {
                             h.i("binding");
                             throw null;
                         }
-                        binding2.familySwitch.setChecked(true);
+                        binding2.familyCardPack.setChecked(true);
                         SubscriptionBinding binding3 = fragment4.binding;
                         if (binding3 == null) {
                             h.i("binding");

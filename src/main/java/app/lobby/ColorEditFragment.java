@@ -26,10 +26,6 @@ import game.GameActivity2;
 
 import games.GamesClientProvider;
 
-import room.RoomStateFlow;
-
-import repository.RoomRepository;
-
 import a.a_2;
 
 import l7.n_2;
@@ -40,7 +36,7 @@ public final class ColorEditFragment extends BaseDialogFragment {
     public GameActivity2 activity;
     public ColorEditBinding binding;
     public SharedPrefs sharedPreferences;
-    public RoomStateFlow settings;
+    public J4.c_2 settings;
     public zzce analytics;
     public String question;
     public String colorSelection;
@@ -50,7 +46,7 @@ public final class ColorEditFragment extends BaseDialogFragment {
         super.A(bundle);
         this.activity = (GameActivity2) M();
         this.sharedPreferences = new SharedPrefs(this.activity);
-        this.settings = RoomRepository.getInstance().getRoomState();
+        this.settings = J4.c_2.a();
         if (this.activity != null) {
             this.analytics = GamesClientProvider.getClient();
         } else {

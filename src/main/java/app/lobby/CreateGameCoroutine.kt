@@ -4,7 +4,7 @@ import app.billing.UiStateHandler
 import app.flow.CardDialogHelper
 import com.ralrazo.cardsgame.models.GameModel
 import kotlinx.coroutines.CoroutineScope
-import rooms.RoomState
+import enums.GameMode as RoomState
 
 class CreateGameCoroutine(
     private val host: HostRoomDialog,
@@ -27,9 +27,9 @@ class CreateGameCoroutine(
             cardsContainer,
             host.state,
             minCount,
-            code = 5110,
-            name = roomName,
-            card = CardDialogHelper.pickAndTranslateCard(
+            gameVersion = 5110,
+            host = roomName,
+            question = CardDialogHelper.pickAndTranslateCard(
                 host.activity,
                 host.mSharedPreferences.preferences.getBoolean("translation", false),
                 host.viewModel

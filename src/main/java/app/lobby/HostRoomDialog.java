@@ -242,7 +242,7 @@ public final class HostRoomDialog extends BaseDialogFragment {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                TextView editText2 = ((TextInputLayout) mainBinding7.createRoomInputLayout).getEditText();
+                                                                                                TextView editText2 = ((TextInputLayout) mainBinding7.claveInput).getEditText();
                                                                                                 if (editText2 != null) {
                                                                                                     // Watcher 1 checks the trimmed create-room text
                                                                                                     // against the switch state and the counter limit.
@@ -256,13 +256,13 @@ public final class HostRoomDialog extends BaseDialogFragment {
                                                                                                 // limit3 and the close button share
                                                                                                 // RoomActionClickListener and are told apart by its
                                                                                                 // index argument.
-                                                                                                mainBinding8.limit3.setOnClickListener(new RoomActionClickListener(this, 0));
+                                                                                                mainBinding8.crearButton.setOnClickListener(new RoomActionClickListener(this, 0));
                                                                                                 MainBinding mainBinding9 = this.binding;
                                                                                                 if (mainBinding9 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                mainBinding9.dialogCloseBtn.setOnClickListener(new RoomActionClickListener(this, 1));
+                                                                                                mainBinding9.cancelarSalaButton.setOnClickListener(new RoomActionClickListener(this, 1));
                                                                                                 MainBinding mainBinding10 = this.binding;
                                                                                                 if (mainBinding10 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

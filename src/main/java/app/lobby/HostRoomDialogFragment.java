@@ -15,15 +15,10 @@ import android.widget.TextView;
 import androidx.lifecycle.S_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.HostRoomBinding;
+import app.databinding.HostRoomBinding;
 import app.bridge.ForwardingAdapter;
 import app.cardgame.ui.GameListAdapter;
 import app.db.RoomStateFlow;
-import app.dbcore.DataRepo;
-import app.dbcore.NodePath;
-import app.dbcore.ValueListenerRegistration;
-import app.dbquery.ListenSpec;
-import app.dbquery.QueryOptions;
 import app.flow.CardDialogHelper;
 import app.fragment.ViewModelOwnerLambda;
 import app.functions.FactoryProducerLambda;
@@ -169,16 +164,16 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
                                                                     HostRoomBinding hostRoomBinding = new HostRoomBinding(0);
                                                                     hostRoomBinding.root = root;
                                                                     hostRoomBinding.shareButton = compartirButton;
-                                                                    hostRoomBinding.listLayout = cListaLayout;
-                                                                    hostRoomBinding.roomCodeText = codigoSalaView;
-                                                                    hostRoomBinding.playersList = lJugadoresView;
+                                                                    hostRoomBinding.salasLContainer = cListaLayout;
+                                                                    hostRoomBinding.createdButton = codigoSalaView;
+                                                                    hostRoomBinding.recyclerSalasCreated = lJugadoresView;
                                                                     hostRoomBinding.menuList = lMenuView;
-                                                                    hostRoomBinding.spectatorsList = lSpectatorsView;
-                                                                    hostRoomBinding.selectedLayout = lseleccionadosLayout;
+                                                                    hostRoomBinding.recyclerSalasStarted = lSpectatorsView;
+                                                                    hostRoomBinding.conectedLConatiner = lseleccionadosLayout;
                                                                     hostRoomBinding.searchView = searchView;
-                                                                    hostRoomBinding.deselectText = textDeseleccionarView;
-                                                                    hostRoomBinding.playersText = textJugadoresView;
-                                                                    hostRoomBinding.titleText = txtTituloView;
+                                                                    hostRoomBinding.startedButton = textDeseleccionarView;
+                                                                    hostRoomBinding.roomStatusText = textJugadoresView;
+                                                                    hostRoomBinding.textEmpty = txtTituloView;
                                                                     // Assigned before any listener setup, because each
                                                                     // step below reads the binding back through this
                                                                     // field.
@@ -212,14 +207,14 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
                                                                         throw null;
                                                                     }
                                                                     opt = new SectionToggleListener(this, 1);
-                                                                    ((TextView) currentBinding.roomCodeText).setOnClickListener(opt);
+                                                                    ((TextView) currentBinding.createdButton).setOnClickListener(opt);
                                                                     currentBinding = this.binding;
                                                                     if (currentBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     opt = new SectionToggleListener(this, 2);
-                                                                    ((TextView) currentBinding.deselectText).setOnClickListener(opt);
+                                                                    ((TextView) currentBinding.startedButton).setOnClickListener(opt);
                                                                     // Each adapter starts from its own new list, so the
                                                                     // menu, players and spectators adapters are never
                                                                     // built on a shared list. The menu adapter gets 1 as
@@ -257,7 +252,7 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("cAdapter");
                                                                         throw null;
                                                                     }
-                                                                    ((RecyclerView) currentBinding.playersList).setAdapter(currentAdapter);
+                                                                    ((RecyclerView) currentBinding.recyclerSalasCreated).setAdapter(currentAdapter);
                                                                     currentBinding = this.binding;
                                                                     if (currentBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -268,7 +263,7 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("sAdapter");
                                                                         throw null;
                                                                     }
-                                                                    ((RecyclerView) currentBinding.spectatorsList).setAdapter(currentAdapter);
+                                                                    ((RecyclerView) currentBinding.recyclerSalasStarted).setAdapter(currentAdapter);
                                                                     currentBinding = this.binding;
                                                                     if (currentBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -339,11 +334,7 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
             throw null;
         }
         // Registers the observer as a value listener on the room query
-        NodePath path = roomQuery.path;
-        QueryOptions params = roomQuery.params;
-        ListenSpec spec = new ListenSpec(path, params);
-        DataRepo repo = roomQuery.repo;
-        roomQuery.addRegistration(new ValueListenerRegistration(repo, currentObserver, spec));
+        roomQuery.addValueEventListener(currentObserver);
     }
 
     /**

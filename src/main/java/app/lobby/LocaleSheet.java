@@ -72,7 +72,7 @@ public final class LocaleSheet extends BaseDialogFragment {
                         throw null;
                     }
                     OptionCheckedListener checkedListener = new OptionCheckedListener(this, 1);
-                    ((MaterialSwitch) colorListBinding.control).setOnCheckedChangeListener(checkedListener);
+                    ((MaterialSwitch) colorListBinding.switchView).setOnCheckedChangeListener(checkedListener);
                     ColorListBinding colorListBinding2 = this.binding;
                     if (colorListBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -22,8 +22,6 @@ import game.GameActivity2;
 
 import games.GamesClientProvider;
 
-import repository.RoomRepository;
-
 import screenshot.ScreenshotBinding;
 
 import a.a_2;
@@ -43,7 +41,6 @@ public final class QuestionFragment extends BaseDialogFragment {
         super.A(bundle);
         this.activity = (GameActivity2) M();
         this.activity.getSharedPreferences("Supli+", 0);
-        RoomRepository.getInstance().getRoomState();
 
         if (this.activity != null) {
             GamesClientProvider.getClient();

@@ -15,7 +15,7 @@ import app.game.GameViewModel;
 import app.game.SharedPrefs;
 import app.launcher.CoroutineLauncher;
 import app.runtime.Intrinsics;
-import app.screens.MainBinding;
+import databinding.MainBinding;
 import app.share.ShareIntentBuilder;
 import app.strings.StringUtils;
 import app.tasks.MessageRunnable;
@@ -103,14 +103,14 @@ public final class RoomActionClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            EditText salaEdit = ((TextInputLayout) nameBinding.salaInput).getEditText();
+                            EditText salaEdit = ((TextInputLayout) nameBinding.roomNameInputLayout).getEditText();
                             hostRoomDialog.sala = StringUtils.trim(String.valueOf(salaEdit != null ? salaEdit.getText() : null)).toString();
                             MainBinding switchBinding = hostRoomDialog.binding;
                             if (switchBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            boolean checked = ((MaterialSwitch) switchBinding.claveSwitch).isChecked();
+                            boolean checked = ((MaterialSwitch) switchBinding.createRoom).isChecked();
                             String clave;
                             if (checked) {
                                 MainBinding claveBinding = hostRoomDialog.binding;
@@ -147,7 +147,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                             }
                             // Creation goes ahead only while neither the room-name field nor the
                             // password field shows an error.
-                            if (((TextInputLayout) validationBinding.salaInput).getError() == null) {
+                            if (((TextInputLayout) validationBinding.roomNameInputLayout).getError() == null) {
                                 MainBinding claveValidationBinding = hostRoomDialog.binding;
                                 if (claveValidationBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

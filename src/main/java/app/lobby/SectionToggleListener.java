@@ -94,7 +94,7 @@ public final class SectionToggleListener implements View.OnClickListener {
                     e7.h.i("binding");
                     throw null;
                 }
-                hostRoomBinding4.titleSalasCreated.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, arrowIcon, 0);
+                hostRoomBinding4.createdButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, arrowIcon, 0);
                 // The expand step below needs both the bottom sheet container and the owner
                 // activity's configuration. It does nothing when either is missing.
                 s3.e bottomSheetDialog = (s3.e) hostRoomDialogFragment3.U();
@@ -158,7 +158,7 @@ public final class SectionToggleListener implements View.OnClickListener {
                     e7.h.i("binding");
                     throw null;
                 }
-                hostRoomBinding8.titleSalasStarted.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, arrowIcon2, 0);
+                hostRoomBinding8.startedButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, arrowIcon2, 0);
                 s3.e bottomSheetDialog2 = (s3.e) hostRoomDialogFragment4.U();
                 Context ownerActivity2 = bottomSheetDialog2.getOwnerActivity();
                 View bottomSheet2 = bottomSheetDialog2.findViewById(R.id.design_bottom_sheet);

@@ -14,13 +14,15 @@ import android.widget.TextView;
 
 import androidx.lifecycle.S_2;
 
-import com.google.android.gms.internal.play_billing.zzaa;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -30,21 +32,15 @@ import app.flow.BillingManager;
 import app.flow.CardDialogHelper;
 import app.game.GameViewModel;
 import app.game.SharedPrefs;
-import bindings.SubscriptionSheetBinding;
-import builders.FlowParamsBuilder;
-import collections.ListUtils;
+import subscription.SubscriptionBinding;
 import coroutines.Launcher;
-import flowparams.FlowParams;
-import params.ParamsBuilder;
 import products.ProductDetailsModel;
-import products.ProductParams;
 import products.SubscriptionHolder;
 import runtime.ClassHandle;
 import runtime.ClassHandles;
 import sheets.BaseDialogFragment;
 import sheets.HostDialog;
 import text.TextSearch;
-import updates.UpdateParams;
 import viewmodels.LazyViewModel;
 import views.ViewFinder;
 
@@ -54,7 +50,7 @@ import views.ViewFinder;
  */
 public final class SubscriptionSheetFragment extends BaseDialogFragment {
     public GameActivity2 activity;
-    public SubscriptionSheetBinding binding;
+    public SubscriptionBinding binding;
     public SharedPrefs preferences;
     public final LazyViewModel viewModel;
 
@@ -120,37 +116,13 @@ public final class SubscriptionSheetFragment extends BaseDialogFragment {
             }
         }
         if (productDetails != null && offerToken != null) {
-            ParamsBuilder productDetailsParams = new ParamsBuilder(2, false);
-            productDetailsParams.product = productDetails;
-            // The one-time token is only a default. It is always replaced below by the selected
-            // offer's token.
-            if (productDetails.oneTimeOfferDetails() != null) {
-                String defaultToken = productDetails.oneTimeOfferDetails().offerToken;
-                if (defaultToken != null) {
-                    productDetailsParams.offerToken = defaultToken;
-                }
-            }
             // A null token skips the purchase quietly, but an empty one throws.
-            if (TextUtils.isEmpty(offerToken)) {
-                throw new IllegalArgumentException("offerToken can not be empty");
-            }
-            productDetailsParams.offerToken = offerToken;
-            zzaa.zzc((ProductDetailsModel) productDetailsParams.product, "ProductDetails is required for constructing ProductDetailsParams.");
-            // The token check applies only to products that carry subscription offers.
-            if (((ProductDetailsModel) productDetailsParams.product).offers != null) {
-                zzaa.zzc((String) productDetailsParams.offerToken, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
-            }
-            List productDetailsParamsList = ListUtils.listOf(new ProductParams(productDetailsParams));
-            FlowParamsBuilder builder = new FlowParamsBuilder(6);
-            UpdateParams updateParams = new UpdateParams();
-            // Every flow started from this sheet carries enabled update params.
-            updateParams.enabled = true;
-            builder.updateParams = updateParams;
-            // Any offer other than index 0 is flagged as the alternate offer.
-            builder.alternateOffer = selector != 0;
-            builder.productParams = new ArrayList<>(productDetailsParamsList);
-            FlowParams params = builder.build();
-            billing.billingClient.launchFlow(billing.context, params);
+            BillingFlowParams.ProductDetailsParams productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+                    .setProductDetails((ProductDetails) productDetails).setOfferToken(offerToken).build();
+            // Any offer other than index 0 is flagged as personalised.
+            BillingFlowParams params = BillingFlowParams.newBuilder().setIsOfferPersonalized(selector != 0)
+                    .setProductDetailsParamsList(Collections.singletonList(productDetailsParams)).build();
+            billing.billingClient.launchBillingFlow(billing.context, params);
         }
     }
 
@@ -254,7 +226,7 @@ public final class SubscriptionSheetFragment extends BaseDialogFragment {
             TextView summaryText = (TextView) ViewFinder.findChildView(view, id);
             if (summaryText == null) break findViews;
 
-            this.binding = new SubscriptionSheetBinding(root, firstCard, firstCardTitle, firstCardPrice,
+            this.binding = new SubscriptionBinding(root, firstCard, firstCardTitle, firstCardPrice,
                     firstCardNote, firstButton, secondButton, thirdButton,
                     fourthButton, secondCard, thirdCard, familyCard, familyButton,
                     fourthCard, fourthCardTitle, upgradePriceText, fourthCardNote, fourthCardBadge,
@@ -265,24 +237,24 @@ public final class SubscriptionSheetFragment extends BaseDialogFragment {
             // When "family_pack" is already stored as true, the family card is locked as checked
             // and its button disabled. Listeners are still attached below.
             if (this.preferences.prefs.getBoolean("family_pack", false)) {
-                this.binding.familyCard.setEnabled(false);
-                this.binding.familyCard.setChecked(true);
+                this.binding.familyCardPack.setEnabled(false);
+                this.binding.familyCardPack.setChecked(true);
                 String familyText = this.activity.getString(2131820655);
                 this.binding.familyButton.setText(familyText);
                 this.binding.familyButton.setEnabled(false);
             }
             // Each listener gets a distinct code, and codes 0 to 10 are each used once.
             this.binding.familyButton.setOnClickListener(new SheetClickListener(this, 0));
-            this.binding.familyCard.setOnClickListener(new SheetClickListener(this, 3));
-            this.binding.thirdButton.setOnClickListener(new SheetClickListener(this, 4));
-            this.binding.secondCard.setOnClickListener(new SheetClickListener(this, 5));
-            this.binding.firstCard.setOnClickListener(new SheetClickListener(this, 6));
-            this.binding.firstButton.setOnClickListener(new SheetClickListener(this, 7));
-            this.binding.thirdCard.setOnClickListener(new SheetClickListener(this, 8));
-            this.binding.fourthButton.setOnClickListener(new SheetClickListener(this, 9));
-            this.binding.fourthCard.setOnClickListener(new SheetClickListener(this, 10));
-            this.binding.secondButton.setOnClickListener(new SheetClickListener(this, 1));
-            this.binding.footerText.setOnClickListener(new SheetClickListener(this, 2));
+            this.binding.familyCardPack.setOnClickListener(new SheetClickListener(this, 3));
+            this.binding.natalPackButton.setOnClickListener(new SheetClickListener(this, 4));
+            this.binding.cardNatalPack.setOnClickListener(new SheetClickListener(this, 5));
+            this.binding.adsFreeCard.setOnClickListener(new SheetClickListener(this, 6));
+            this.binding.adsFreeButton.setOnClickListener(new SheetClickListener(this, 7));
+            this.binding.ownQuestCard.setOnClickListener(new SheetClickListener(this, 8));
+            this.binding.ownQuestButton.setOnClickListener(new SheetClickListener(this, 9));
+            this.binding.subscriptionCard.setOnClickListener(new SheetClickListener(this, 10));
+            this.binding.subscriptionButton.setOnClickListener(new SheetClickListener(this, 1));
+            this.binding.singlePurchasesButton.setOnClickListener(new SheetClickListener(this, 2));
             // Both collectors are launched only after binding is assigned and before the root is
             // returned.
             Launcher.launch(S_2.f(this), null, new ProductsCollector(this, string, null), 3);
@@ -326,28 +298,12 @@ public final class SubscriptionSheetFragment extends BaseDialogFragment {
         }
         ProductDetailsModel productDetails = (ProductDetailsModel) obj;
         if (productDetails != null) {
-            ParamsBuilder productDetailsParams = new ParamsBuilder(2, false);
-            productDetailsParams.product = productDetails;
-            if (productDetails.oneTimeOfferDetails() != null) {
-                String defaultToken = productDetails.oneTimeOfferDetails().offerToken;
-                if (defaultToken != null) {
-                    productDetailsParams.offerToken = defaultToken;
-                }
-            }
-            // For products with subscription offers, the token checked here can only have come
-            // from the one-time details above.
-            zzaa.zzc((ProductDetailsModel) productDetailsParams.product, "ProductDetails is required for constructing ProductDetailsParams.");
-            if (((ProductDetailsModel) productDetailsParams.product).offers != null) {
-                zzaa.zzc((String) productDetailsParams.offerToken, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
-            }
-            List productDetailsParamsList = ListUtils.listOf(new ProductParams(productDetailsParams));
-            FlowParamsBuilder builder = new FlowParamsBuilder(6);
-            UpdateParams updateParams = new UpdateParams();
-            updateParams.enabled = true;
-            builder.updateParams = updateParams;
-            builder.productParams = new ArrayList<>(productDetailsParamsList);
-            FlowParams params = builder.build();
-            billing.billingClient.launchFlow(billing.context, params);
+            // A subscription (which needs an offer token) throws here.
+            BillingFlowParams.ProductDetailsParams productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+                    .setProductDetails((ProductDetails) productDetails).build();
+            BillingFlowParams params = BillingFlowParams.newBuilder()
+                    .setProductDetailsParamsList(Collections.singletonList(productDetailsParams)).build();
+            billing.billingClient.launchBillingFlow(billing.context, params);
         }
     }
 }

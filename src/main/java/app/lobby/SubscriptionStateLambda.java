@@ -57,7 +57,7 @@ public final class SubscriptionStateLambda extends LambdaBase implements Consume
                     // The shared ref receives the struck-through pair, while the view below shows
                     // only the regular price.
                     this.$priceText.value = SubscriptionSheetFragment.buildPriceText(this.$fragment, regularPrice, discountPrice);
-                    TextView textView = this.$fragment.binding.upgradePriceText;
+                    TextView textView = this.$fragment.binding.fullSubsPrice;
                     Context context = this.$fragment.activity;
                     textView.setText(context.getString(2131820699, regularPrice));
                     textView.setVisibility(0);
@@ -75,7 +75,7 @@ public final class SubscriptionStateLambda extends LambdaBase implements Consume
             }
             if (regularPrice != null && discountPrice != null) {
                 this.$priceText.value = SubscriptionSheetFragment.buildPriceText(this.$fragment, regularPrice, discountPrice);
-                TextView textView2 = this.$fragment.binding.upgradePriceText;
+                TextView textView2 = this.$fragment.binding.fullSubsPrice;
                 Context context = this.$fragment.activity;
                 textView2.setText(context.getString(2131820701, regularPrice));
                 textView2.setVisibility(0);

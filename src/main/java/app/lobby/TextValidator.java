@@ -10,15 +10,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import callbacks.ColorListBinding;
 import database.DatabaseQuery;
 import databinding.MainBinding;
-import dbcore.NodePath;
-import dbcore.Repository;
-import dbcore.ValueRegistration;
-import dbquery.QueryOptions;
-import dbquery.QueryTarget;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
-import shared.StateRequest;
 
 /**
  * Watches one text field of HostRoomDialog. which picks the behavior: 0 for the room name field,
@@ -44,14 +38,7 @@ public final class TextValidator implements TextWatcher {
                 DatabaseQuery query = hostRoomDialog.getViewModel().getRoomRepository();
                 final ColorListBinding colorListBinding = new ColorListBinding(hostRoomDialog, s, regex, 11);
                 // Registers a one-shot value listener on the room query
-                StateRequest stateRequest = new StateRequest(16, query, colorListBinding, false);
-                NodePath path = query.path;
-                QueryOptions params = query.params;
-                // The registration uses the query's own path and options, so it listens on exactly
-                // the room repository location.
-                QueryTarget queryTarget = new QueryTarget(path, params);
-                Repository repository = query.repository;
-                query.addRegistration(new ValueRegistration(repository, stateRequest, queryTarget));
+                query.addListenerForSingleValueEvent(colorListBinding);
                 return;
             default:
                 final HostRoomDialog hostRoomDialog2 = this.dialog;
@@ -63,7 +50,7 @@ public final class TextValidator implements TextWatcher {
                 }
                 // Read on every edit, so the check always follows the layout's current counter
                 // limit.
-                int maxLength = ((TextInputLayout) mainBinding.createRoomInputLayout).getCounterMaxLength();
+                int maxLength = ((TextInputLayout) mainBinding.claveInput).getCounterMaxLength();
                 MainBinding mainBinding2 = hostRoomDialog2.binding;
                 if (mainBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -98,7 +85,7 @@ public final class TextValidator implements TextWatcher {
                                 throw null;
                             }
                             str = context2.getString(2131820839);
-                            ((TextInputLayout) mainBinding3.createRoomInputLayout).setError(str);
+                            ((TextInputLayout) mainBinding3.claveInput).setError(str);
                             // Returns early because the error is already shown; the max-length
                             // check is skipped for short text.
                             return;
@@ -113,7 +100,7 @@ public final class TextValidator implements TextWatcher {
                         str = context3.getString(2131820663, Integer.valueOf(maxLength));
                     }
                 }
-                ((TextInputLayout) mainBinding3.createRoomInputLayout).setError(str);
+                ((TextInputLayout) mainBinding3.claveInput).setError(str);
                 return;
         }
     }

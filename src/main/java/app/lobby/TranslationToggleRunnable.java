@@ -32,7 +32,7 @@ public final class TranslationToggleRunnable implements Runnable {
                     SharedPrefs sharedPrefs = this.$sheet.helper;
                     sharedPrefs.putBoolean("translation", true);
                 } else {
-                    ((MaterialSwitch) this.$sheet.binding.translationSwitch).setChecked(false);
+                    ((MaterialSwitch) this.$sheet.binding.switchView).setChecked(false);
                 }
                 // Both modes end the same way. They set this flag, make the dialog cancelable when
                 // one exists, re-enable the switch and call a() on the progress indicator.
@@ -41,7 +41,7 @@ public final class TranslationToggleRunnable implements Runnable {
                 if (dialog != null) {
                     dialog.setCancelable(true);
                 }
-                ((MaterialSwitch) this.$sheet.binding.translationSwitch).setEnabled(true);
+                ((MaterialSwitch) this.$sheet.binding.switchView).setEnabled(true);
                 ((LinearProgressIndicator) this.$sheet.binding.progressIndicator).a();
                 return;
             }
@@ -49,9 +49,9 @@ public final class TranslationToggleRunnable implements Runnable {
                 if (this.$translationEnabled) {
                     SharedPrefs sharedPrefs = this.$sheet.helper;
                     sharedPrefs.putBoolean("translation", false);
-                    ((MaterialSwitch) this.$sheet.binding.translationSwitch).setChecked(false);
+                    ((MaterialSwitch) this.$sheet.binding.switchView).setChecked(false);
                 }
-                ((MaterialSwitch) this.$sheet.binding.translationSwitch).setEnabled(true);
+                ((MaterialSwitch) this.$sheet.binding.switchView).setEnabled(true);
                 this.$sheet.t0 = true;
                 Dialog dialog = this.$sheet.y0;
                 if (dialog != null) {

@@ -15,7 +15,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import app.cards.CardEditBinding;
+import editor.ColorEditBinding;
 import app.game.SharedPrefs;
 import app.ui.ExpandSheetRunnable;
 import g7.d_2;
@@ -26,10 +26,10 @@ import g7.d_2;
  */
 public final class WordListClickListener implements View.OnClickListener {
     public final int act;
-    public final CardEditBinding clicks;
+    public final ColorEditBinding clicks;
     public final ColorEditFragment timesNow;
 
-    public WordListClickListener(CardEditBinding cardEditBinding, ColorEditFragment colorEditFragment, int i) {
+    public WordListClickListener(ColorEditBinding cardEditBinding, ColorEditFragment colorEditFragment, int i) {
         this.act = i;
         this.clicks = cardEditBinding;
         this.timesNow = colorEditFragment;
@@ -40,11 +40,11 @@ public final class WordListClickListener implements View.OnClickListener {
         String string;
         switch (this.act) {
             case 0:
-                CardEditBinding cardEditBinding = this.clicks;
+                ColorEditBinding cardEditBinding = this.clicks;
                 e7.h.e(cardEditBinding, "$this_with");
                 ColorEditFragment colorEditFragment = this.timesNow;
                 e7.h.e(colorEditFragment, "this$0");
-                TextInputLayout textInputLayout = (TextInputLayout) cardEditBinding.inputLayout;
+                TextInputLayout textInputLayout = (TextInputLayout) cardEditBinding.textInputLayout;
                 // This sets a counter limit only. The save path below never compares the text
                 // against 50 or 20.
                 textInputLayout.setCounterMaxLength(50);
@@ -78,11 +78,11 @@ public final class WordListClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                CardEditBinding cardEditBinding2 = this.clicks;
+                ColorEditBinding cardEditBinding2 = this.clicks;
                 e7.h.e(cardEditBinding2, "$this_with");
                 ColorEditFragment colorEditFragment2 = this.timesNow;
                 e7.h.e(colorEditFragment2, "this$0");
-                TextInputLayout textInputLayout2 = (TextInputLayout) cardEditBinding2.inputLayout;
+                TextInputLayout textInputLayout2 = (TextInputLayout) cardEditBinding2.textInputLayout;
                 textInputLayout2.setCounterMaxLength(20);
                 Context context3 = colorEditFragment2.activity;
                 if (context3 == null) {
@@ -110,13 +110,13 @@ public final class WordListClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                CardEditBinding cardEditBinding3 = this.clicks;
+                ColorEditBinding cardEditBinding3 = this.clicks;
                 e7.h.e(cardEditBinding3, "$this_with");
                 ColorEditFragment colorEditFragment3 = this.timesNow;
                 e7.h.e(colorEditFragment3, "this$0");
                 // Only two button ids lead anywhere. With neither checked, the click does nothing.
-                int checkedButtonId = ((MaterialButtonToggleGroup) cardEditBinding3.typeToggle).getCheckedButtonId();
-                TextInputLayout textInputLayout3 = (TextInputLayout) cardEditBinding3.inputLayout;
+                int checkedButtonId = ((MaterialButtonToggleGroup) cardEditBinding3.colorToggleGroup).getCheckedButtonId();
+                TextInputLayout textInputLayout3 = (TextInputLayout) cardEditBinding3.textInputLayout;
                 if (checkedButtonId == 2131296368) {
                     // Black card: the blank is typed as "_" and stored as a format placeholder
                     EditText editText3 = textInputLayout3.getEditText();
@@ -219,12 +219,12 @@ public final class WordListClickListener implements View.OnClickListener {
                             throw null;
                         }
                         zzceVar2.increment(colorEditFragment3.q().getString(2131820581), 1);
-                        CardEditBinding cardEditBinding4 = colorEditFragment3.binding;
+                        ColorEditBinding cardEditBinding4 = colorEditFragment3.binding;
                         if (cardEditBinding4 == null) {
                             e7.h.i("binding");
                             throw null;
                         }
-                        if (((MaterialSwitch) cardEditBinding4.shareSwitch).isChecked()) {
+                        if (((MaterialSwitch) cardEditBinding4.optionSwitch).isChecked()) {
                             J4.c_2 database = colorEditFragment3.settings;
                             if (database == null) {
                                 e7.h.i("mDatabase");
@@ -304,12 +304,12 @@ public final class WordListClickListener implements View.OnClickListener {
                             String string3 = gameActivity23.getString(2131820672);
                             e7.h.d(string3, "getString(...)");
                             gameActivity23.runOnUiThread(new ExpandSheetRunnable(7, gameActivity23, string3));
-                            CardEditBinding cardEditBinding5 = colorEditFragment3.binding;
+                            ColorEditBinding cardEditBinding5 = colorEditFragment3.binding;
                             if (cardEditBinding5 == null) {
                                 e7.h.i("binding");
                                 throw null;
                             }
-                            if (((MaterialSwitch) cardEditBinding5.shareSwitch).isChecked()) {
+                            if (((MaterialSwitch) cardEditBinding5.optionSwitch).isChecked()) {
                                 J4.c_2 database2 = colorEditFragment3.settings;
                                 if (database2 == null) {
                                     e7.h.i("mDatabase");

@@ -4,7 +4,8 @@ import android.view.View
 import com.ralrazo.cardsgame.R
 import com.ralrazo.cardsgame.ui.activities.GameActivity
 import enums.GameMode
-import enums.ScreenMode
+import states.ScreenMode
+import util.AppState
 import app.flow.CardDialogHelper
 
 class AnswerClickListener(
@@ -18,8 +19,8 @@ class AnswerClickListener(
         // Read at click time, so the index reflects the row's current place in the adapter.
         val pos = holder.absoluteAdapterPosition
         (holder.listener.activity as GameActivity).let {
-            when(CardDialogHelper.screenMode) {
-                ScreenMode.GAME -> {
+            when(AppState.screenMode) {
+                ScreenMode.HOST -> {
                     val game = it.game
                     // only once every player except the lead has answered
                     if(game.playersLead.size - 1 == game.answers.size) {
@@ -29,7 +30,7 @@ class AnswerClickListener(
                             // The player at answer.second becomes current and answer.first gains
                             // one lead point, starting at 1 when absent; the modified copy is what
                             // gets saved.
-                            gameState.copy(mode = GameMode.DEFINED, currentPlayer = answer.second).apply {
+                            gameState.copy(gameMode = GameMode.DEFINED, choice = answer.second).apply {
                                 times += 1
                                 playersLead[answer.first] = playersLead[answer.first]?.inc() ?: 1
                                 viewModel.saveGame(this)
@@ -37,7 +38,7 @@ class AnswerClickListener(
                         }
                     }
                 }
-                ScreenMode.ANSWERS -> {
+                ScreenMode.CLIENT -> {
                     // Tapping an already selected answer clears the selection, so sending is
                     // disabled until another is picked.
                     if (selected) {
@@ -73,7 +74,7 @@ class AnswerClickListener(
                         }
                     }
                 }
-                ScreenMode.CARD -> {
+                ScreenMode.ALONE -> {
                     if (selected) {
                         it.respAdapter.selectedIndex = -1
                         it.respAdapter.notifyDataSetChanged()

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 import listbinding.ColorListBinding;
 
-import parentbinding.ColorListViews;
+import app.databinding.ColorListViews;
 
 import java.util.List;
 

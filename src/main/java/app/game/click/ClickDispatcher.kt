@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.cardgame.ui.ColorItemViewHolder
 import app.cardgame.ui.WordListAdapter
-import app.game.AppState
-import app.game.binding.ActionBinding
+import util.AppState
+import databinding.ActivityGameBinding as ActionBinding
 import app.game.coroutines.FullScreenAdCallback
-import app.game.model.GameMode
+import enums.GameMode
 import app.lobby.ColorEditFragment
 import app.lobby.QuestionFragment
-import app.lobby.binding.ScreenshotBinding
+import screenshot.ScreenshotBinding
 import app.util.ScreenshotUtils
 import com.ralrazo.cardsgame.R
 import com.ralrazo.cardsgame.ui.activities.GameActivity
@@ -46,7 +46,7 @@ class ClickDispatcher(
                 when (AppState.screenMode.ordinal) {
                     0 -> {
                         val game = activity.game
-                        val text = holder.button.text
+                        val text = holder.buttonMain.text
                         when {
                             // The button label decides the action, so these string resources also
                             // serve as state markers.
@@ -56,7 +56,7 @@ class ClickDispatcher(
                                 // 0, so they take the reset path. Disabling the button stops a
                                 // zero-lead player from clicking again.
                                 if (game.playersLead[activity.playerName] == 0) {
-                                    holder.button.isEnabled = false
+                                    holder.buttonMain.isEnabled = false
                                     val message = activity.getString(R.string.only_one_left)
                                     activity.runOnUiThread { activity.showSnackbar(message) }
                                 } else {
@@ -78,12 +78,12 @@ class ClickDispatcher(
 
                     1 -> {
                         val game = activity.game
-                        val text = holder.button.text
+                        val text = holder.buttonMain.text
                         if (text == activity.getString(R.string.btn_end_timer) &&
                             game.playersLead.size > 2
                         ) {
                             if (game.playersLead[activity.playerName] == 0) {
-                                holder.button.isEnabled = false
+                                holder.buttonMain.isEnabled = false
                                 val message = activity.getString(R.string.only_one_left)
                                 activity.runOnUiThread { activity.showSnackbar(message) }
                             } else {
@@ -97,7 +97,7 @@ class ClickDispatcher(
                                 updated.playersLead[answer.player] =
                                     if (current > 0) current - 1 else current
                                 viewModel.saveGame(updated)
-                                val button = activity.binding.button
+                                val button = activity.binding.buttonMain
                                 // The button stays disabled with the wait label until something
                                 // else re-enables it.
                                 button.isEnabled = false
@@ -121,14 +121,14 @@ class ClickDispatcher(
                                 updated.gameMode = GameMode.WAITING
                             }
                             viewModel.saveGame(updated)
-                            val button = activity.binding.button
+                            val button = activity.binding.buttonMain
                             button.isEnabled = false
                             button.text = activity.getString(R.string.btn_wait)
                         }
                     }
 
                     2 -> {
-                        val text = holder.button.text
+                        val text = holder.buttonMain.text
                         when {
                             text == activity.getString(R.string.btn_update) -> activity.showAnswer()
 

@@ -3,7 +3,7 @@ package app.game.coroutines
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.flow.AppUpdateChecker
 import com.ralrazo.cardsgame.ui.activities.MainActivity
-import databinding.MainBinding
+import app.databinding.MainBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

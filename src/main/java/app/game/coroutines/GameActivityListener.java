@@ -37,7 +37,7 @@ public final class GameActivityListener implements q_2, OnCompleteListener {
       e7.h.e(activity, "this$0");
       e7.h.e(view, "<anonymous parameter 0>");
       Window window = activity.getWindow();
-      ConstraintLayout root = activity.getBinding().rootView;
+      ConstraintLayout root = activity.getBinding().getRoot();
       G5.c_2 insetsHelper = new G5.c_2(root);
       l1.a_2 controller;
       // From API 30 the window's own insets controller is wrapped; older versions wrap the window

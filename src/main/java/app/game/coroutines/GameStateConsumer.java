@@ -17,7 +17,7 @@ import app.cardgame.ui.ScoreListAdapter;
 import app.flow.CardDialogHelper;
 import app.flow.GameModelLauncher;
 import app.game.GameViewModel;
-import app.model.ScreenMode;
+import states.ScreenMode;
 import n7.r0_2;
 
 /**
@@ -43,7 +43,7 @@ public final class GameStateConsumer implements q7.c_2 {
          boolean adsFree = products.contains("ads_free");
          GameActivity activity = this.activity;
          activity.linearVisible = adsFree;
-         View speechButton = activity.getBinding().speechButton;
+         View speechButton = activity.getBinding().soundToggle;
          e7.h.d(speechButton, "speechButton");
          // 0 is View.VISIBLE and 8 is View.GONE.
          speechButton.setVisibility(products.contains("full_subs") ? 0 : 8);
@@ -72,8 +72,8 @@ public final class GameStateConsumer implements q7.c_2 {
          names.remove(activity.playerName);
          activity.getBinding().playersTextView.setText(activity.getString(2131820633, R6.h.L(names, ", ", null, null, null, 62)));
          activity.getBinding().playersTextView.animate();
-         activity.getBinding().answersChip.setChecked(false);
-         TextView answersChip = activity.getBinding().answersChip;
+         activity.getBinding().cardInstructions2.setChecked(false);
+         TextView answersChip = activity.getBinding().cardInstructions2;
          // Answers are compared with players minus one; for example, 2 answers with 4 players in
          // playersLead passes 2 and 3.
          Object[] answersArgs = new Object[]{model.getAnswers().size(), model.getPlayersLead().size() - 1};
@@ -86,7 +86,7 @@ public final class GameStateConsumer implements q7.c_2 {
             limit = String.valueOf(model.getLimit());
          }
 
-         TextView timesText = activity.getBinding().timesText;
+         TextView timesText = activity.getBinding().chipRound;
          Object[] timesArgs = new Object[]{model.getTimes(), limit};
          timesText.setText(activity.getString(2131820894, timesArgs));
          View placarButton = activity.getBinding().placarButton;
@@ -116,7 +116,7 @@ public final class GameStateConsumer implements q7.c_2 {
             n7.G_2.t(androidx.lifecycle.S_2.f(activity), null, new FinishAfterReady(activity, null), 3);
             break;
          case 2: {
-            ScreenMode screenMode = CardDialogHelper.screenMode;
+            ScreenMode screenMode = util.AppState.screenMode;
             if (screenMode == null) {
                e7.h.i("screenMode");
                throw null;
@@ -143,8 +143,8 @@ public final class GameStateConsumer implements q7.c_2 {
                // Once answers reach players minus one, the chip switches to its completed text and
                // is checked.
                if (model.getAnswers().size() == model.getPlayersLead().size() - 1) {
-                  activity.getBinding().answersChip.setText(activity.getString(2131820589));
-                  activity.getBinding().answersChip.setChecked(true);
+                  activity.getBinding().cardInstructions2.setText(activity.getString(2131820589));
+                  activity.getBinding().cardInstructions2.setChecked(true);
                }
             }
             break;

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import com.ralrazo.cardsgame.ui.activities.MainActivity;
 
-import app.model.ConnectionState;
+import state.ConnectionState;
 
 /**
  * Retiene el dibujado de la vista mientras la facturación siga en NON_INITIALIZED.

@@ -13,7 +13,7 @@ import app.lobby.CardsSettingsFragment;
 import app.lobby.DateChoiceSheet;
 import app.lobby.LocaleSheet;
 import app.lobby.SubscriptionSheetFragment;
-import app.model.ScreenMode;
+import states.ScreenMode;
 
 /**
  * Navegación desde los botones de la pantalla principal.

@@ -17,10 +17,10 @@ import app.game.SharedPrefs;
 public final class MusicModeClickListener implements android.view.View.OnClickListener {
     public final int kind;
     public final MainActivity activity;
-    public final app.game.MainBinding binding;
+    public final app.databinding.MainBinding binding;
     public final PopupWindow popupWindow;
 
-    public MusicModeClickListener(MainActivity mainActivity, app.game.MainBinding mainBinding, PopupWindow popupWindow, int kind) {
+    public MusicModeClickListener(MainActivity mainActivity, app.databinding.MainBinding mainBinding, PopupWindow popupWindow, int kind) {
         this.kind = kind;
         this.activity = mainActivity;
         this.binding = mainBinding;
@@ -35,7 +35,7 @@ public final class MusicModeClickListener implements android.view.View.OnClickLi
     @Override
     public final void onClick(View view) {
         PopupWindow popupWindow = this.popupWindow;
-        app.game.MainBinding binding = this.binding;
+        app.databinding.MainBinding binding = this.binding;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:

@@ -2,7 +2,7 @@ package app.game.coroutines
 
 import app.billing.UiStateHandler
 import com.ralrazo.cardsgame.ui.activities.MainActivity
-import databinding.MainBinding
+import app.databinding.MainBinding
 
 // Collects until the coroutine is cancelled; never returns normally.
 internal suspend fun MainActivity.resetRoundState(binding: MainBinding) {

@@ -6,9 +6,9 @@ import enums.GameMode
 internal suspend fun GameActivity.resetRoundWithQuestion() {
     setupJob.join()
     val session = viewModel.gameState.value.copy(
-        mode = GameMode.STARTED,
+        gameMode = GameMode.STARTED,
         question = pergunta,
-        winner = ""
+        choice = ""
     )
     val playerKey = player
     val leads = session.playersLead

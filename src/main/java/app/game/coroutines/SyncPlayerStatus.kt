@@ -26,7 +26,7 @@ class SyncPlayerStatus(
             pendingTask.awaitResult()
 
             // Sincronização bem-sucedida
-            binding.statusView.complete()
+            binding.progressDialog.hide()
 
             val doneMessage = activity.getString(R.string.status_sync_done)
             activity.showSnackbar(doneMessage)

@@ -26,7 +26,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import java.lang.ref.WeakReference;
 
-import app.databinding.ActionBinding;
+import databinding.ActivityGameBinding;
 import app.flow.MusicPlayer;
 import app.game.SharedPrefs;
 
@@ -161,7 +161,7 @@ public final class ViewFactory extends e7.i_2 implements d7.a_2 {
                            ConstraintLayout rootLayout = (ConstraintLayout) view;
                            // The argument order must match the ActionBinding constructor, because
                            // several parameters share a type.
-                           return new ActionBinding(rootLayout, actionButton, adView,
+                           return new ActivityGameBinding(rootLayout, actionButton, adView,
                                  contentLayout, optionButton, answersChip, cardView, extraChip,
                                  timesChip, chipsScroll, filterChip, bottomButton, firstRow,
                                  iconView, secondRow, gameTextView, placarButton, playersTextView,

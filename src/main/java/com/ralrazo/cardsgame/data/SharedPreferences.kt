@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 
 /** The app's settings: plain values, and string lists kept as Gson JSON. */
-class SharedPreferences(context: Context) {
+open class SharedPreferences(context: Context) {
     @JvmField
     val preferences: android.content.SharedPreferences =
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)

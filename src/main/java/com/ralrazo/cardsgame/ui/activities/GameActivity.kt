@@ -43,7 +43,7 @@ import com.google.android.gms.internal.games_v2.zzbr
 import com.google.android.gms.internal.games_v2.zzdj
 import com.google.mlkit.nl.translate.internal.TranslatorImpl
 import app.game.GameViewModel
-import data.Preferences
+import app.game.SharedPrefs as Preferences
 import databinding.ActivityGameBinding
 import e6.d_2
 import j3.I0_2
@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import states.GameStatus
+import enums.GameMode as GameStatus
 import states.ScreenMode
 import util.AppState
 import app.flow.MusicPlayer
@@ -170,7 +170,7 @@ class GameActivity : AppCompatActivity() {
                         game = value
                         // Any collected game with status ENDED closes this screen. That includes
                         // the value exitGame writes when it ends the match.
-                        if (value.status == GameStatus.ENDED) finish()
+                        if (value.gameMode == GameStatus.ENDED) finish()
                     }
                 }
             }
@@ -864,7 +864,7 @@ class GameActivity : AppCompatActivity() {
                     // the ENDED copy starts from the latest state.
                     val currentValue = viewModel.game.value
 
-                    val newValue = currentValue.copy(status = GameStatus.ENDED)
+                    val newValue = currentValue.copy(gameMode = GameStatus.ENDED)
 
                     viewModel.updateGame(newValue)
 

@@ -81,7 +81,7 @@ import text.StringUtils;
 
 import viewmodel.ViewModelHolder;
 
-import views.MainBinding;
+import app.databinding.MainBinding;
 
 import viewutils.ScreenshotUtils;
 

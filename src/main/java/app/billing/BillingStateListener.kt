@@ -1,0 +1,42 @@
+// App class b2.m_2 (R8-merged name; only its kind 23 is used): BillingManager's connection listener. It sits beside the
+// billing app files so the build's left-out list covers it until BillingManager compiles; its package is b2.
+package b2
+
+import androidx.lifecycle.lifecycleScope
+import app.billing.UiStateHandler
+import app.flow.BillingManager
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResult
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * On a good connection: UiStateHandler kind 1 loads the owned purchases (and sets INITIALIZED), and the
+ * details of both SKU lists go into subscriptionsState, where the store sheet reads them.
+ */
+class m_2(private val manager: BillingManager, private val kind: Int) : BillingClientStateListener {
+
+    override fun onBillingSetupFinished(result: BillingResult) {
+        if (result.responseCode != BillingClient.BillingResponseCode.OK) return
+        val scope = manager.context.lifecycleScope
+        scope.launch { UiStateHandler(manager, 1).emit(emptyList<String>()) }
+        scope.launch {
+            val details = ArrayList<ProductDetails>()
+            val lists = listOf(
+                manager.inAppProductIds to BillingClient.ProductType.INAPP,
+                manager.subscriptionIds to BillingClient.ProductType.SUBS
+            )
+            for ((ids, type) in lists) {
+                val found = BillingManager.queryProductDetails(manager, ids, type).first() as ProductDetailsResult
+                found.productDetailsList?.let { details.addAll(it) }
+            }
+            manager.subscriptionsState.value = details
+        }
+    }
+
+    override fun onBillingServiceDisconnected() {
+    }
+}

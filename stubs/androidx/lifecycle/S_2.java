@@ -1,0 +1,16 @@
+// Scrambled name of lifecycle-ktx's scope accessors (LifecycleOwnerKt.lifecycleScope, ViewModelKt.viewModelScope); hands on to the real ones.
+package androidx.lifecycle;
+
+public final class S_2 {
+    private S_2() {}
+
+    /** LifecycleOwner.lifecycleScope. */
+    public static LifecycleCoroutineScope f(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    /** ViewModel.viewModelScope. */
+    public static kotlinx.coroutines.CoroutineScope h(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+}

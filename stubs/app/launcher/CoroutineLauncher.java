@@ -1,0 +1,21 @@
+// Placeholder name of kotlinx.coroutines' launch (BuildersKt.launch$default); hands on to the real function.
+package app.launcher;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class CoroutineLauncher {
+    private CoroutineLauncher() {}
+
+    /** mask bit 1 = context defaulted, bit 2 = start defaulted. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
+        return BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, block);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Play Billing's PurchasesUpdatedListener.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    /** purchases is null when nothing was bought. */
+    void onPurchasesUpdated(BillingResult result, List<Purchase> purchases);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the library internal Ktor ContentConverter that the copied code in app/network/transform/CharsetTransform.kt names; compiles only.
+package conversion;
+
+import io.ktor.utils.io.s_2;
+import java.nio.charset.Charset;
+import types.TypeDescriptor;
+
+public interface Deserializer {
+    Object deserialize(Charset charset, TypeDescriptor typeInfo, s_2 content);
+}

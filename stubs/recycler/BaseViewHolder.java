@@ -1,0 +1,11 @@
+// Placeholder name of RecyclerView.ViewHolder; a subclass of the real class.
+package recycler;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+}
