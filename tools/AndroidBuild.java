@@ -17,9 +17,7 @@ import org.w3c.dom.*;
  * copies the libraries' resources into a form Debian's aapt (API 29) reads, runs aapt to make
  * R classes and target/resources.ap_, and rewrites the Kotlin parcelize plugin jar for the
  * (non-embeddable) compiler that kotlin-maven-plugin runs.
- * Arguments: the framework-res.apk aapt builds against; the first commit's source files left out of
- * the build until they compile (comma-separated globs under src/main/java). The rest is copied to
- * target/app-src, which the compilers read.
+ * Argument: the framework-res.apk aapt builds against.
  */
 public class AndroidBuild {
     static final Path TARGET = Paths.get("target");
@@ -51,25 +49,7 @@ public class AndroidBuild {
         }
         Collections.sort(resDirs);
         aapt(args[0], resDirs, packages);
-        copySources(args.length > 1 ? args[1] : "");
         rewriteParcelize();
-    }
-
-    static void copySources(String leftOut) throws IOException {
-        Path src = Paths.get("src/main/java"), dest = TARGET.resolve("app-src");
-        deleteTree(dest);
-        List<PathMatcher> skip = new ArrayList<>();
-        for (String glob : leftOut.split("[,\\s]+")) {
-            if (!glob.isEmpty()) skip.add(FileSystems.getDefault().getPathMatcher("glob:" + glob));
-        }
-        try (var walk = Files.walk(src)) {
-            for (Path f : (Iterable<Path>) walk.filter(Files::isRegularFile)::iterator) {
-                Path rel = src.relativize(f);
-                if (skip.stream().anyMatch(m -> m.matches(rel))) continue;
-                Files.createDirectories(dest.resolve(rel).getParent());
-                Files.copy(f, dest.resolve(rel));
-            }
-        }
     }
 
     static List<Path> list(String file) throws IOException {
@@ -138,7 +118,8 @@ public class AndroidBuild {
         ZipInputStream in = new ZipInputStream(raw);
         for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
             String n = e.getName();
-            if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/")) continue;
+            if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/")
+                    && !n.endsWith(".kotlin_module")) continue;
             Path out = dir.resolve(n);
             Files.createDirectories(out.getParent());
             Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);

@@ -3,13 +3,13 @@ package callback;
 
 import android.os.OutcomeReceiver;
 
-public final class ContinuationCallback implements OutcomeReceiver<Object, Exception> {
+public final class ContinuationCallback<R> implements OutcomeReceiver<R, Exception> {
     public ContinuationCallback(Object continuation) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onResult(R result) {
         throw new UnsupportedOperationException();
     }
 }

@@ -25,4 +25,12 @@ public class n_2 implements q_2, o_2 {
     public final void d(Throwable cause) {
         throw new UnsupportedOperationException();
     }
+
+    /** The channel (ChannelCoroutine._channel) that UiStateHandler kind 5 sends to. */
+    public n_2 d;
+
+    /** trySend(element) on the channel, as UiStateHandler kind 5 calls it. */
+    public final Object B(Object element) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -62,4 +62,27 @@ public class f_2 extends BottomSheetDialogFragment {
     public final void W(FragmentManager manager, String tag) {
         show(manager, tag);
     }
+
+    /** dismiss(). */
+    public final void X() {
+        dismiss();
+    }
+
+    /**
+     * Fragment.mState as CardsSettingsFragment's inlined registerForActivityResult reads it: INITIALIZING (-1) until
+     * the fragment is attached, then ATTACHED (0).
+     */
+    public int a_3 = -1;
+    /** Pre-attach listeners (Fragment.mOnPreAttachedListeners) that inlined registrations queue; run on attach. */
+    public final java.util.ArrayList<androidx.fragment.app.t_2> k0 = new java.util.ArrayList<>();
+
+    @Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        a_3 = 0;
+        for (androidx.fragment.app.t_2 listener : k0) {
+            listener.a();
+        }
+        k0.clear();
+    }
 }

@@ -64,6 +64,10 @@ public final class ActivityGameBinding {
     public final LinearLayout screenshotArea;
     /** 2131296808: read aloud (checkable). */
     public final MaterialButton soundToggle;
+    /** The main button under the game-side name (send an answer, wait...). */
+    public final MaterialButton sendButton;
+    /** The read-aloud button under the game-side name. */
+    public final MaterialButton audioButton;
 
     /** Order of ViewFactory's lookups; the loading image is found inside the root. */
     public ActivityGameBinding(ConstraintLayout root, MaterialButton button2, AdView adView, ConstraintLayout animL,
@@ -96,6 +100,8 @@ public final class ActivityGameBinding {
         this.recyclerRespostas = recyclerRespostas;
         this.screenshotArea = screenshotArea;
         this.soundToggle = soundToggle;
+        this.sendButton = buttonMain;
+        this.audioButton = soundToggle;
     }
 
     public ConstraintLayout getRoot() {

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 
 import compat.BackgroundExecutor;
 
-import runnables.ExpandSheetRunnable;
+import compat.ExpandSheetRunnable;
 
 /*
  * Mode 0 forwards to the delegate and reports a rejected task to the completion source

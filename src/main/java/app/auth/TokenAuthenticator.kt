@@ -10,7 +10,7 @@ class TokenAuthenticator(
     suspend fun applyTokens(requestBuilder: s6.d_2) {
         // With no tokens loaded, the request is left unchanged.
         val response = tokenLoader.loadToken() ?: return
-        val tokenBuilder = A7.i_2(response, 14)
+        val tokenBuilder = app.internal.callbacks.ActionHandler(response, 14)
         tokenBuilder.invoke(requestBuilder.c)
     }
 

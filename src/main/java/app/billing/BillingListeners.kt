@@ -2,7 +2,7 @@
 // They sit beside the billing app files so the build's left-out list covers them until BillingManager compiles.
 package listeners
 
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.S_2
 import app.flow.BillingManager
 import app.flow.PurchaseAcknowledger
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
@@ -18,7 +18,7 @@ class PurchasesUpdateCallback(private val manager: BillingManager, private val k
     override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
         if (result.responseCode != BillingClient.BillingResponseCode.OK || purchases == null) return
         for (purchase in purchases) {
-            manager.context.lifecycleScope.launch(block = PurchaseAcknowledger(manager, purchase))
+            S_2.f(manager.context).launch(block = PurchaseAcknowledger(manager, purchase))
         }
     }
 }

@@ -2,7 +2,7 @@
 // billing app files so the build's left-out list covers it until BillingManager compiles; its package is b2.
 package b2
 
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.S_2
 import app.billing.UiStateHandler
 import app.flow.BillingManager
 import com.android.billingclient.api.BillingClient
@@ -21,7 +21,7 @@ class m_2(private val manager: BillingManager, private val kind: Int) : BillingC
 
     override fun onBillingSetupFinished(result: BillingResult) {
         if (result.responseCode != BillingClient.BillingResponseCode.OK) return
-        val scope = manager.context.lifecycleScope
+        val scope = S_2.f(manager.context)
         scope.launch { UiStateHandler(manager, 1).emit(emptyList<String>()) }
         scope.launch {
             val details = ArrayList<ProductDetails>()

@@ -4,7 +4,7 @@ package app.billing
 
 import android.text.SpannableString
 import android.view.View
-import androidx.datastore.preferences.core.Preferences
+import datastore.MutablePreferences as Preferences
 import app.lobby.SubscriptionSheetFragment
 import app.lobby.SubscriptionStateLambda
 import com.android.billingclient.api.ProductDetails

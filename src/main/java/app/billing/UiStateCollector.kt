@@ -1,5 +1,6 @@
 package app.billing
 
+import app.game.GameViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class UiStateCollector(
@@ -9,7 +10,7 @@ class UiStateCollector(
   // Keeps the view model's current state in step with the states it collects.
   suspend operator fun invoke(scope: CoroutineScope) {
     // Suspends until the billing flow ends, writing each value to currentState.
-    viewModel.billing.collect(
+    viewModel._billing.collect(
       UiStateHandler(viewModel,
         0
       )

@@ -30,6 +30,9 @@ import p7.n_2
 import p7.o_2
 import app.flow3.a_2
 import app.flow3.m_2
+import app.game.GameViewModel
+// Kind 0 (UiStateCollector) keeps the view model's billing holder in step with the managers it collects.
+import app.flow.BillingManager as UiState
 
 /**
  * One collector shared by many hosts. The kind picks which type host is cast to and what each
@@ -66,7 +69,7 @@ class UiStateHandler(
       )
     )
     billingManager.connectionState
-      .set(ConnectionState.INITIALIZED)
+      .value = ConnectionState.INITIALIZED
     Log.i("BillingInfo", inPurchases.toString())
   }
 
@@ -74,7 +77,7 @@ class UiStateHandler(
     when (kind) {
       (0) -> {
         val p = value as UiState
-        (host as GameViewModel).currentState.set(p)
+        (host as GameViewModel)._billing.value = p
       }
 
       (1) -> {
@@ -142,7 +145,7 @@ class UiStateHandler(
               // An empty password is shown as placeholder text instead of a blank in the status
               // string.
               if (password.isEmpty())
-                password = mH.activity.getString(R.string.sin_contraeña)
+                password = mH.activity.getString(R.string.sin_contrasena)
               mH.activity.window
                 .addFlags(
                   android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
@@ -171,7 +174,7 @@ class UiStateHandler(
                 "room",
                 p.room
               )
-              mH.dialog.dismiss()
+              mH.hostDialog.dismiss()
               mH.activity.startActivity(intent)
             }
 
@@ -190,7 +193,7 @@ class UiStateHandler(
             mH.getViewModel().removeRoom(mH.gameModel!!.room)
           }
           mH
-            .dialog
+            .hostDialog
             .dismiss()
         }
       }
@@ -203,10 +206,10 @@ class UiStateHandler(
           mH.binding.lCreated.visibility = LinearLayout.VISIBLE
           mH.binding.crearButton.text = mH.activity.getString(R.string.cerrar_sala)
           mH.binding.cancelarSalaButton.visibility = View.VISIBLE
-          mH.binding.progressIndicator.c()
+          mH.binding.progressIndicator.show()
           var password = p.password
           if (password.isEmpty())
-            password = mH.activity.getString(R.string.sin_contraeña)
+            password = mH.activity.getString(R.string.sin_contrasena)
 
           mH.binding
             .roomInfoText
@@ -293,7 +296,7 @@ class UiStateHandler(
             "xmas_pack" -> {
               val b =
                 fragment.binding
-              b.cardNatalPack.also { it.isEnabled = false; it.isChecked = true }
+              b.cardNatalPack.also { it.isChecked = true; it.isEnabled = false }
               b.natalPackButton.also {
                 it.text = ya
                 it.isEnabled =

@@ -19,7 +19,7 @@ import app.definitions.ItemDefinition
 import com.google.firebase.database.DatabaseException as EditRoomDialog
 import com.google.firebase.database.DatabaseError as FlowError
 import com.google.firebase.database.ValueEventListener as RoomStateFlow
-import app.game.notice.ExpandSheetRunnable
+import com.google.android.material.snackbar.Snackbar
 import app.layout.BoundsCallback
 import app.layout.ListLayoutManager
 import app.layout.ListLayoutParams
@@ -35,7 +35,7 @@ import app.settings.SettingsSource
 import app.sync.NodeListHead
 import app.sync.PendingContinuation
 import app.sync.nodes.LinkedNode
-import app.ui.tasks.UiTask
+import app.ui.ExpandSheetRunnable as UiTask
 import com.ralrazo.cardsgame.R
 import com.ralrazo.cardsgame.models.GameModel
 import com.google.android.gms.common.api.internal.t_2
@@ -93,10 +93,10 @@ class ForwardingAdapter(@JvmField var target: Any?) : Continuation<Any?, Any?>,
                 if (roomCode != null) {
                     val game = (started + created).find { it.room == roomCode }
                     if (game != null) {
-                        itemClickListener.onGameSelected(game)
+                        itemClickListener.syncPlayersFromModel(game)
                     } else {
-                        ExpandSheetRunnable.create(
-                            binding.root, activity.getString(R.string.invalid_code), Toast.LENGTH_SHORT
+                        Snackbar.make(
+                            binding.root, activity.getString(R.string.invalid_code), Snackbar.LENGTH_SHORT
                         ).show()
                     }
                     roomCode = null

@@ -3,19 +3,26 @@ package app.flow
 import app.ui.ExpandSheetRunnable
 import B4.v0_2
 import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallException
+import kotlinx.coroutines.tasks.await
 
 internal class AppUpdateChecker(
-    private val activity: g.g_2
+    private val activity: AppCompatActivity
 ) : suspend (n7.F_2) -> Boolean {
+    /** The CheckConnection coroutines build it with a trailing continuation slot (always null). */
+    constructor(activity: AppCompatActivity, continuation: Any?) : this(activity)
+
     override suspend fun invoke(scope: n7.F_2): Boolean {
         var messageRes: Int
         return try {
             val updateManager = v0_2.c(activity)
-            val infoTask = updateManager.a()
-            val info = j4.b_2.e(infoTask) as Q3.a_2
+            val infoTask = updateManager.appUpdateInfo
+            val info = infoTask.await()
             // Only value 2 starts an update; any other value returns false without showing
             // anything.
-            if (info.a == 2) {
+            if (info.updateAvailability() == 2) {
                 // both required update options are always set here
                 val setProperties = (0 or 1 or 2).toByte().toInt()
                 // setProperties is always 3 here, so this branch never throws.
@@ -29,13 +36,13 @@ internal class AppUpdateChecker(
                     }
                     throw IllegalStateException("Missing required properties:" + builder.toString())
                 }
-                val options = Q3.m_2(1, false)
-                updateManager.b(info, activity, options)
+                val options = AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build()
+                updateManager.startUpdateFlow(info, activity, options)
                 true
             } else {
                 false
             }
-        } catch (err: S3.a_2) {
+        } catch (err: InstallException) {
             Log.w("UPDATE_ERROR", err)
             val code = err.getErrorCode()
             // Codes -10 and -9 share one message and -6 has its own. All three return true; any

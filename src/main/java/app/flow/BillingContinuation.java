@@ -8,7 +8,7 @@ public final class BillingContinuation extends c_2 {
     public final CardDialogHelper owner;
     public int labelState;
 
-    public BillingContinuation(CardDialogHelper cardDialogHelper, U6.d_2 continuation) {
+    public BillingContinuation(CardDialogHelper cardDialogHelper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = cardDialogHelper;
     }

@@ -10,7 +10,9 @@ import com.android.billingclient.api.PendingPurchasesParams;
 
 import listeners.PurchasesUpdateCallback;
 import state.ConnectionState;
-import ui.GameActivity2;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import kotlinx.coroutines.flow.FlowKt;
 import R6.j_2;
@@ -24,23 +26,26 @@ import java.util.List;
  * product state as q7.p values. Connecting starts in the constructor.
  */
 public final class BillingManager {
-    public final GameActivity2 context;
+    public final AppCompatActivity context;
     public final BillingClient billingClient;
-    public final q7.p connectionState;
-    public final q7.p purchasesState;
-    public final q7.p subscriptionsState;
-    public final q7.p productsState;
+    public final MutableStateFlow<ConnectionState> connectionState;
+    public final MutableStateFlow<List<?>> purchasesState;
+    public final MutableStateFlow<List<?>> subscriptionsState;
+    public final MutableStateFlow<List<?>> productsState;
+    /** Product ids found in the purchase history (PurchaseHistoryLoader fills it). */
+    public final MutableStateFlow<List<?>> purchaseHistory;
     public final List inAppProductIds;
     public final List subscriptionIds;
 
-    public BillingManager(GameActivity2 context) {
+    public BillingManager(AppCompatActivity context) {
         e7.h.e(context, "context");
         this.context = context;
-        this.connectionState = new q7.p(ConnectionState.NON_INITIALIZED);
+        this.connectionState = StateFlowKt.MutableStateFlow(ConnectionState.NON_INITIALIZED);
         // Purchases, subscriptions and products start from R6.p.a, never null.
-        this.purchasesState = new q7.p(R6.p.a);
-        this.subscriptionsState = new q7.p(R6.p.a);
-        this.productsState = new q7.p(R6.p.a);
+        this.purchasesState = StateFlowKt.MutableStateFlow(R6.p.a);
+        this.subscriptionsState = StateFlowKt.MutableStateFlow(R6.p.a);
+        this.productsState = StateFlowKt.MutableStateFlow(R6.p.a);
+        this.purchaseHistory = StateFlowKt.MutableStateFlow(R6.p.a);
         final PurchasesUpdateCallback listener = new PurchasesUpdateCallback(this, 13);
         this.billingClient = BillingClient.newBuilder(context).setListener(listener)
                 .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
@@ -86,5 +91,15 @@ public final class BillingManager {
      */
     public final void startConnection() {
         this.billingClient.startConnection(new b2.m_2(this, 23));
+    }
+
+    /** The owned product ids (purchasesState), under the name the purchase loaders use. */
+    public final MutableStateFlow<List<?>> getPurchases() {
+        return this.purchasesState;
+    }
+
+    /** The connection state, under the name ResetRoundState uses. */
+    public final MutableStateFlow<ConnectionState> getMainEvents() {
+        return this.connectionState;
     }
 }

@@ -5,12 +5,15 @@ import android.graphics.Rect
 import android.os.Build
 import android.util.DisplayMetrics
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.android.material.shape.MaterialShapeDrawable
 import java.util.WeakHashMap
 
-internal class BottomSheetStateListener(
-    private val activity: g.g_2,
-    private val sheet: s3.e
+class BottomSheetStateListener(
+    private val activity: AppCompatActivity,
+    private val sheet: BottomSheetDialog
 ) : s3.a_2() {
     override fun b(bottomSheet: View) {}
 
@@ -56,9 +59,9 @@ internal class BottomSheetStateListener(
             shapeModel.l = dCorner
             val shape = L3.g_2(shapeModel)
             val drawable = v.getBackground()
-            // Carries over the current fill color. The cast throws if the background is not an
-            // L3.g_2.
-            shape.m((drawable as L3.g_2).a.c)
+            // Carries over the current fill color. The cast throws if the background is not a
+            // MaterialShapeDrawable.
+            shape.m((drawable as MaterialShapeDrawable).fillColor)
             val window = sheet.getWindow()
             if (window != null) {
                 // 2: dim behind, 32: not touch modal
@@ -99,7 +102,7 @@ internal class BottomSheetStateListener(
                 d?.visibility = View.GONE
                 val drawable = v.getBackground()
                 // The !! throws if the background has no color set.
-                statusBarColor = (drawable as L3.g_2).a.c!!.defaultColor
+                statusBarColor = (drawable as MaterialShapeDrawable).fillColor!!.defaultColor
                 cornerDp = 0
                 // Full height drops the dim and makes the window not touch modal. Otherwise the
                 // reverse.
@@ -147,7 +150,7 @@ internal class BottomSheetStateListener(
             shapeModel2.l = dCorner2
             val shape2 = L3.g_2(shapeModel2)
             val drawable2 = v.getBackground()
-            shape2.m((drawable2 as L3.g_2).a.c)
+            shape2.m((drawable2 as MaterialShapeDrawable).fillColor)
             val window3 = sheet.getWindow()
             if (window3 != null) {
                 // Setting one flag and clearing the other leaves exactly one of them active,

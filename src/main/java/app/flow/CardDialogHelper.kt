@@ -1,6 +1,9 @@
 package app.flow
 
 import android.content.res.Configuration
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.ralrazo.cardsgame.R
 import android.util.Log
 import android.view.View
 import app.game.GameViewModel
@@ -21,38 +24,35 @@ object CardDialogHelper {
     lateinit var bottomSheetCallback: BottomSheetStateListener
 
     @JvmStatic
-    fun setupBottomSheet(activity: g.g_2, dialog: s3.e) {
+    fun setupBottomSheet(activity: AppCompatActivity, dialog: BottomSheetDialog) {
         // Each call replaces the listener, so it always refers to the latest activity and dialog.
         bottomSheetCallback = BottomSheetStateListener(activity, dialog)
-        dialog.findViewById<View>(R.id.your_card)?.let {
+        dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {
             val bottomSheetBehavior = BottomSheetBehavior.from(it)
             val orientation = activity.resources.configuration.orientation
             
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                bottomSheetBehavior.J(3)
+                bottomSheetBehavior.state = 3
             } else {
-                bottomSheetBehavior.J(4)
+                bottomSheetBehavior.state = 4
                 val callback = bottomSheetCallback
-                val callbackList = bottomSheetBehavior.n0
                 // Only this exact instance is checked; listeners from earlier calls are other
                 // instances and stay registered.
-                if (!callbackList.contains(callback)) {
-                    callbackList.add(callback)
-                }
+                bottomSheetBehavior.addBottomSheetCallback(callback)
             }
         }
     }
 
     var translator: ScreenMode? = null
 
-    suspend fun pickAndTranslateCard(activity: g.g_2, translate: Boolean, viewModel: GameViewModel): String {
+    suspend fun pickAndTranslateCard(activity: AppCompatActivity, translate: Boolean, viewModel: GameViewModel): String {
         val prefsHelper = SharedPrefs(activity)
         val activeCards = mutableListOf<String>()
         
         val baseCards = activity.resources.getStringArray(R.array.base_cards).toMutableList()
         val questCards = activity.resources.getStringArray(R.array.quest_cards).toMutableList()
         val xmasCards = activity.resources.getStringArray(R.array.xmas_cards).toMutableList()
-        val blackCard = prefsHelper.fetchLabel("Black")
+        val blackCard = prefsHelper.getList("Black")
         val familyCards = activity.resources.getStringArray(R.array.family_cards).toMutableList()
         
         val prefs = prefsHelper.preferences
@@ -72,21 +72,25 @@ object CardDialogHelper {
         
         // These cards count only if this callback runs before the shuffle below.
         viewModel.checkSubscription(arrayOf("own_quest")) {
-            if (prefsHelper.preferences.getBoolean("own_cards", false)) {
+            if (it && prefsHelper.preferences.getBoolean("creation_cards", false)) {
                 activeCards.addAll(blackCard)
             }
         }
         
         viewModel.checkSubscription(arrayOf("xmas_pack")) {
-            if (prefsHelper.preferences.getBoolean("xmas_cards", false)) {
+            if (it && prefsHelper.preferences.getBoolean("xmas_cards", false)) {
                 activeCards.addAll(xmasCards)
             }
         }
         
+        // With no deck switched on, the base deck is used rather than picking from nothing.
+        if (activeCards.isEmpty()) {
+            activeCards.addAll(baseCards)
+        }
         activeCards.shuffle()
         // The pick is seeded with the current time in milliseconds.
         val timeMillis = System.currentTimeMillis()
-        // If no deck is enabled, the list is empty and nextInt throws.
+        // The list is never empty here (base deck fallback above).
         val selectedCard = activeCards[Random(timeMillis).nextInt(activeCards.size)]
         
         return if (translate) {

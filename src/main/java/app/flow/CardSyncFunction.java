@@ -10,7 +10,7 @@ import java.util.List;
  * A one-argument function whose two modes copy cards in opposite directions. The Boolean argument
  * is unboxed, so null throws, but its value is unused.
  */
-public final class CardSyncFunction extends e7.i_2 implements d7.l_2 {
+public final class CardSyncFunction extends e7.i_2 implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final SharedPrefs preferences;
     public final List creationCards;
@@ -36,7 +36,7 @@ public final class CardSyncFunction extends e7.i_2 implements d7.l_2 {
                         this.cardList.addAll(collection);
                     }
                 }
-                return Q6.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ((Boolean) obj).booleanValue();
@@ -45,7 +45,7 @@ public final class CardSyncFunction extends e7.i_2 implements d7.l_2 {
                     Collection collection = (Collection) this.cardList;
                     this.creationCards.addAll(collection);
                 }
-                return Q6.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

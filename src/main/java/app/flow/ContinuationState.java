@@ -8,7 +8,7 @@ public final class ContinuationState extends c_2 {
     public int labelState;
     public final TaskRepository owner;
 
-    public ContinuationState(TaskRepository repository, U6.d_2 continuation) {
+    public ContinuationState(TaskRepository repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }

@@ -1,16 +1,19 @@
 package app.flow
 
-import androidx.lifecycle.S_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.whenStarted
+import kotlinx.coroutines.CoroutineScope
 import com.ralrazo.cardsgame.models.GameModel
 
 internal class GameModelLauncher(
-    private val activity: g.g_2,
+    private val activity: AppCompatActivity,
     private val model: GameModel
-) : suspend (n7.F_2) -> Unit {
-    override suspend fun invoke(scope: n7.F_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A new task per call captures this activity and model.
-        val task = GameModelTask(activity, model)
-        S_2.j(activity, task)
+        val task = ShowEndGameDialogCoroutine(activity, model, null)
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        activity.whenStarted(task as suspend CoroutineScope.() -> Any?)
     }
 
 }

@@ -13,7 +13,7 @@ public final class LoadCardsContinuation extends c_2 {
     public final UiStateHandler owner;
     public int labelState;
 
-    public LoadCardsContinuation(UiStateHandler uiStateHandler, U6.d_2 continuation) {
+    public LoadCardsContinuation(UiStateHandler uiStateHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = uiStateHandler;
     }

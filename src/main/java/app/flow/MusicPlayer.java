@@ -7,17 +7,18 @@ import android.util.Log;
 
 import l1.a_2;
 import app.game.SharedPrefs;
-import ui.GameActivity2;
 
 /**
- * Activity that plays looping background music from the assets of "musicmodule". The main player
- * is released when the activity is destroyed.
+ * Plays looping background music from the assets of "musicmodule". A plain object made with new by
+ * the screen that owns it; onDestroy releases the main player when called.
  */
-public final class MusicPlayer extends GameActivity2 {
+public final class MusicPlayer {
     public final Context appContext;
     public Context musicModule;
     public final SharedPrefs preferences;
     public final MediaPlayer player;
+    /** The same main player, under the name the game screen's share button reads. */
+    public final MediaPlayer mediaPlayer;
     public final MediaPlayer secondPlayer;
     public boolean paused;
     public static final int MODE_NONE;
@@ -32,6 +33,7 @@ public final class MusicPlayer extends GameActivity2 {
         this.appContext = context;
         this.preferences = new SharedPrefs(context);
         this.player = new MediaPlayer();
+        this.mediaPlayer = this.player;
         this.secondPlayer = new MediaPlayer();
         this.player.setLooping(true);
     }
@@ -151,9 +153,24 @@ public final class MusicPlayer extends GameActivity2 {
         }
     }
 
-    @Override
+    /** MODE_NONE under the name the game-side classes read. */
+    public static final int ZERO = MODE_NONE;
+
+    /** startMusic under the name GameActivity calls. */
+    public final void play() {
+        startMusic();
+    }
+
+    /** The paused flag under the name GameActivity sets (the music was paused by the app, not the user). */
+    public final boolean getPausedByApp() {
+        return this.paused;
+    }
+
+    public final void setPausedByApp(boolean pausedByApp) {
+        this.paused = pausedByApp;
+    }
+
     public final void onDestroy() {
-        super.onDestroy();
         MediaPlayer mediaPlayer = this.player;
         mediaPlayer.stop();
         // After release this player cannot be used again, so startMusic must not run on a

@@ -3,13 +3,13 @@ package app.flow
 import app.billing.UiStateHandler
 
 internal class ProductDetailsFlowCollector(
-    private val f: f6.t_2,
+    private val f: kotlinx.coroutines.flow.Flow<Any?>,
     private val viewModel: BillingManager
 ) : suspend (n7.F_2) -> Unit {
     override suspend fun invoke(scope: n7.F_2) {
         // Each call builds a new handler, so handlers are never shared between invocations.
         val handler = UiStateHandler(viewModel, 1)
-        f.o(handler)
+        f.collect(handler)
     }
 
 }

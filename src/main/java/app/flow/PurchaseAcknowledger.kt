@@ -22,14 +22,14 @@ internal class PurchaseAcknowledger(
                 val builder = AcknowledgePurchaseParams.newBuilder()
                 // Uses purchaseToken when token is absent.
                 builder.setPurchaseToken(json.optString("token", json.optString("purchaseToken")))
-                val consumePurchaseCoroutine = ConsumePurchaseCoroutine(viewModel, builder, purchase)
-                G_2.A(O_2.c, consumePurchaseCoroutine)
+                val consumePurchaseCoroutine = ConsumePurchaseCoroutine(viewModel, builder, purchase, null)
+                G_2.A(O_2.c) { consumePurchaseCoroutine.invokeSuspend(Unit) }
             } else {
-                val oldPurchases = viewModel.purchases.getValue() as Collection<*>
+                val oldPurchases = viewModel.purchases.value as Collection<*>
                 val sublist = purchase.products
                 // Adds this purchase's entries to the stored purchases.
                 val newPurchases = R6.h.O(sublist, oldPurchases)
-                viewModel.purchases.C(newPurchases)
+                viewModel.purchases.value = newPurchases
             }
         }
     }

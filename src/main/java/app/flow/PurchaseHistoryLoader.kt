@@ -15,7 +15,7 @@ internal class PurchaseHistoryLoader(
         var result = billingClient.queryPurchaseHistory(inAppSource)
         // Starts from the current history, so fetched entries are added to existing ones, not
         // replaced.
-        val info = R6.h.Y(viewModel.purchaseHistory.getValue() as Collection<Any?>)
+        val info = R6.h.Y(viewModel.purchaseHistory.value as Collection<Any?>)
         // Only status 0 is used. A failed in-app query still lets subscriptions load below.
         if (result.billingResult.responseCode == 0) {
             result.purchaseHistoryRecordList?.let { list ->
@@ -33,7 +33,7 @@ internal class PurchaseHistoryLoader(
             }
         }
         Log.i("BillingHistInfo", info.toString())
-        viewModel.purchaseHistory.C(info)
+        viewModel.purchaseHistory.value = info.distinct()
     }
 
 }

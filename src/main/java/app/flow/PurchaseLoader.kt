@@ -14,7 +14,7 @@ internal class PurchaseLoader(
         val billingClient: BillingClient = viewModel.billingClient
         var result = billingClient.queryPurchasesAsync(inAppSource)
         // Seeded with the current purchases, so reloads add to the list rather than replace it.
-        val info = R6.h.Y(viewModel.purchases.getValue() as Collection<Any?>)
+        val info = R6.h.Y(viewModel.purchases.value as Collection<Any?>)
         if (result.billingResult.responseCode == 0) {
             for (item in result.purchasesList) {
                 info.addAll(item.products)
@@ -29,7 +29,7 @@ internal class PurchaseLoader(
             }
         }
         Log.i("BillingInfo", info.toString())
-        viewModel.purchases.C(info)
+        viewModel.purchases.value = info.distinct()
     }
 
 }

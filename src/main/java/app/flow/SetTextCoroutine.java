@@ -7,12 +7,12 @@ import l7.f_2;
 /**
  * Coroutine body that sets one MaterialTextView's text. invoke runs a fresh copy at once.
  */
-public final class SetTextCoroutine extends W6.i_2 implements d7.p {
+public final class SetTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MaterialTextView textView;
     public final String text;
     public final int startIndex;
 
-    public SetTextCoroutine(MaterialTextView materialTextView, String str, int index, U6.d_2 continuation) {
+    public SetTextCoroutine(MaterialTextView materialTextView, String str, int index, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.textView = materialTextView;
         this.text = str;
@@ -20,7 +20,7 @@ public final class SetTextCoroutine extends W6.i_2 implements d7.p {
     }
 
     @Override
-    public final U6.d_2 create(Object obj, U6.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         String str = this.text;
         int index = this.startIndex;
         return new SetTextCoroutine(this.textView, str, index, continuation);
@@ -28,20 +28,20 @@ public final class SetTextCoroutine extends W6.i_2 implements d7.p {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetTextCoroutine coroutine = (SetTextCoroutine) create((n7.F_2) obj, (U6.d_2) obj2);
-        Q6.w_2 unit = Q6.w_2.a;
+        SetTextCoroutine coroutine = (SetTextCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        V6.a_2 suspended = V6.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Q3.b_2.L(obj);
         // f_2.Z gets one past startIndex. For example, startIndex 0 passes 1 and startIndex 4
         // passes 5.
         String str = f_2.Z(this.startIndex + 1, this.text);
         this.textView.setText(str);
-        return Q6.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

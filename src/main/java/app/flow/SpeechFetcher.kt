@@ -1,10 +1,14 @@
 package app.flow
 
 import android.util.Log
+import app.internal.callbacks.ActionHandler
+import com.aallam.openai.client.OpenAIConfig
+import com.aallam.openai.client.OpenAIHost
 import kotlinx.coroutines.Job
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlin.time.Duration.Companion.seconds
+import speech.SpeechServer
 
 class SpeechFetcher(private val text: String) {
 
@@ -15,7 +19,10 @@ class SpeechFetcher(private val text: String) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun fetch(): ByteArray? {
         val timeout = D4.a_2(60.seconds)
-        val config = g1.a_2(C0.e(5), timeout, null, emptyMap(), g1.b_2.b, g1.d_2(), g1.c_2.a)
+        // The service's base URL is a setting: the system property speech.baseUrl; unset, the local speech
+        // stand-in on this machine.
+        val host = OpenAIHost(System.getProperty(SpeechServer.URL_PROPERTY) ?: SpeechServer.shared().baseUrl())
+        val config = OpenAIConfig(C0.e(5), timeout = timeout, host = host)
         val clientConfig = h6.h<l6.g_2>()
         h1.a_2(config, 7).invoke(clientConfig)
 
@@ -30,7 +37,7 @@ class SpeechFetcher(private val text: String) {
         val client = h6.e(engine, clientConfig, true)
         // The !! throws if the client context has no Job; the handler is built from the engine and
         // runs once that Job completes.
-        client.d[Job]!!.invokeOnCompletion(A7.i_2(engine, 7))
+        client.d[Job]!!.invokeOnCompletion { ActionHandler(engine, 7).invoke(it) }
         val requester = j1.c_2(client)
 
         try {
@@ -43,6 +50,10 @@ class SpeechFetcher(private val text: String) {
         }
         catch (exc: java.lang.Exception) {
             Log.w("SpeakAiError", exc)
+        }
+        finally {
+            // Closing the client completes its Job, whose handler closes the engine.
+            client.close()
         }
 
         return null

@@ -9,7 +9,7 @@ public final class SuspendCallContinuation extends c_2 {
     public int labelState;
     public final LocalStore owner;
 
-    public SuspendCallContinuation(LocalStore localStore, U6.d_2 continuation) {
+    public SuspendCallContinuation(LocalStore localStore, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = localStore;
     }

@@ -11,7 +11,7 @@ public final class TaskAwaitContinuation2 extends c_2 {
     public int labelState;
     public final TaskRepository owner;
 
-    public TaskAwaitContinuation2(TaskRepository repository, U6.d_2 continuation) {
+    public TaskAwaitContinuation2(TaskRepository repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }

@@ -1,6 +1,7 @@
 package app.flow
 
 import com.google.android.material.textview.MaterialTextView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -8,7 +9,12 @@ import kotlinx.coroutines.withContext
 class TypewriterAnimation(
     private val text: String,
     private val view: MaterialTextView
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Java launches it as a coroutine block, built with a trailing continuation slot (always null). */
+    constructor(text: String, view: MaterialTextView, continuation: Any?) : this(text, view)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     private val frameDelay = 60L
 
     suspend fun run() {

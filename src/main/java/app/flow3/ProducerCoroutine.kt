@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 class ProducerCoroutine(
     @JvmField val flow: q7.b_2,
-    @JvmField val context: CoroutineContext,
+    @JvmField val scopeContext: CoroutineContext,
     @JvmField val value: Any?,
     channel: p7.n_2,
     @JvmField val collector: q7.c_2,
@@ -32,7 +32,7 @@ class ProducerCoroutine(
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val producer = this.channel as p7.n_2
-        return ProducerCoroutine(flow, context, this.value, producer, collector, transform, completion as Continuation<Any?>)
+        return ProducerCoroutine(flow, scopeContext, this.value, producer, collector, transform, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Unit, p2: Continuation<Any?>): Any? {
@@ -44,7 +44,7 @@ class ProducerCoroutine(
             0 -> {
                 result.getOrThrow()
                 // value is passed as the collector's thread context elements, not as a flow value.
-                val emitter = BufferedCollector(context, value, channel, collector, transform)
+                val emitter = BufferedCollector(scopeContext, value, channel, collector, transform)
                 label = 1
                 if (flow.o(emitter, this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED

@@ -2,45 +2,92 @@ package app.game
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.flow.BillingManager
 import com.ralrazo.cardsgame.models.GameModel
+import app.core.AdapterHolder
+import com.google.firebase.database.ValueEventListener
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import enums.GameMode
 
 class GameViewModel(
     application: Application
-) : androidx.lifecycle.a_2() {
+) : AndroidViewModel(application) {
     private val _roomRepository by lazy { J4.c_2.a() }
 
     /** The database root as a Query: the rooms list listens here. */
-    val roomRepository: J4.c_2
-        get() = _roomRepository
+    val roomRepository: RoomRepository by lazy { RoomRepository(_roomRepository, gameStateFlow) }
 
-    private val gameState = MutableStateFlow(GameModel())
+    val gameState = MutableStateFlow(GameModel())
 
     val gameStateFlow = gameState.asStateFlow()
+
+    /** The room state as the game screen reads it. */
+    val game: StateFlow<GameModel>
+        get() = gameStateFlow
+
+    /** The room state as the host sheet reads it (`gameStore.state`). */
+    @JvmField
+    val gameStore = RoomStore(gameStateFlow)
+
+    /** The game screen's answer cards, set by the screen when it starts loading them. */
+    lateinit var cardsFlow: Flow<List<String>>
+
+    /** The room this view model listens to, and its listener; null while not listening. */
+    private var listenedRoom: J4.c_2? = null
+    private var roomListener: ValueEventListener? = null
+
+    /**
+     * Listens to one room: every change of `<room>` in the database reaches [gameState] (a removed
+     * room becomes an empty game). A room listened to before is let go first.
+     */
+    fun connect(room: String) {
+        leaveRoom(room)
+        val ref = _roomRepository.b(room)
+        val listener = AdapterHolder(this, 0)
+        ref.addValueEventListener(listener)
+        listenedRoom = ref
+        roomListener = listener
+    }
+
+    /** Stops listening to the room (the argument names it for the callers; there is one room at a time). */
+    fun leaveRoom(room: String) {
+        val listener = roomListener ?: return
+        listenedRoom?.removeEventListener(listener)
+        listenedRoom = null
+        roomListener = null
+    }
+
+    /** Starts listening to a room (the joiner's name for [connect]). */
+    fun updateRoom(room: String) = connect(room)
+
+    /** Writes a room model to the database (the joiner's name for [saveGame]). */
+    fun updateGameModel(model: GameModel) = saveGame(model)
 
     /**
      * When cleared, an ended game's room is deleted, then billing is released only if it was ever
      * set up.
      */
-    override fun b() {
+    override fun onCleared() {
+        leaveRoom(gameState.value.room)
         val gameModel = gameState.value
         if (gameModel.gameMode == GameMode.ENDED)
             deleteRoom(gameModel.room)
         // _billing is lateinit, so reading billing before it is assigned would throw
         // UninitializedPropertyAccessException.
-        if (::_billing.isInitialized) {
+        if (::billingFlow.isInitialized) {
             billing.billingClient.endConnection()
         }
     }
 
     fun createRoom(sala: String) {
         viewModelScope.launch {
-            _roomRepository.b(sala).e(gameState.value)
+            connect(sala)
         }
     }
 
@@ -48,7 +95,7 @@ class GameViewModel(
      * Hands the host role to the key after the current host, wrapping around. With keys [a, b, c]:
      * host c gives a, an unknown host gives a, and no players gives "".
      */
-    private fun nextHost(): String {
+    fun nextHost(): String {
         val value = gameStateFlow.value
         return if (value.playersLead.isNotEmpty()) {
             val keys = (value.playersLead.keys).toMutableList()
@@ -72,7 +119,7 @@ class GameViewModel(
 
     fun removeRoom(sala: String){
         viewModelScope.launch {
-            createRoom(sala)
+            leaveRoom(sala)
         }
     }
 
@@ -107,7 +154,10 @@ class GameViewModel(
     }
 
     // Publishes a room update; a started game left with a single player, or a missing room, resets to an empty game
-    fun updateGame(model: GameModel?) {
+    // (save: also write it to the room; the room listener passes false for what it has just read)
+    @JvmOverloads
+    fun updateGame(model: GameModel?, save: Boolean = true) {
+        if (save && model != null) saveGame(model)
         viewModelScope.launch {
             if (model != null) {
                 if (model.gameMode != GameMode.CREATED) {
@@ -124,18 +174,41 @@ class GameViewModel(
         }
     }
 
-    lateinit var _billing: MutableStateFlow<BillingManager>
+    /** The billing manager holder, set by the screen that creates the manager. */
+    lateinit var billingFlow: MutableStateFlow<BillingManager>
 
-    private val billing: BillingManager
+    var _billing: MutableStateFlow<BillingManager>
+        get() = billingFlow
+        set(value) {
+            billingFlow = value
+        }
+
+    val billing: BillingManager
         get() = _billing.value
+
+    /** Whether a billing manager was set on this view model. */
+    val hasBilling: Boolean
+        get() = ::billingFlow.isInitialized
+
+    fun getBillingHelper(): BillingManager = billing
+
+    val repository: BillingManager
+        get() = billing
 
     /**
      * The callback runs once, before this returns. It gets true if any purchase matches one of
      * skus, and a "full_subs" purchase always counts.
      */
     fun checkSubscription(skus: Array<String>, callback: (Boolean) -> Unit){
+        // Without a billing manager nothing is owned.
+        if (!hasBilling) return callback(false)
         callback(billing.purchasesState.value.any {
             it in skus || it == "full_subs"
         })
     }
+
+    /** Other names of [checkSubscription]. */
+    fun checkPurchases(skus: Array<String>, callback: (Boolean) -> Unit) = checkSubscription(skus, callback)
+
+    fun checkProducts(skus: Array<String>, callback: (Boolean) -> Unit) = checkSubscription(skus, callback)
 }

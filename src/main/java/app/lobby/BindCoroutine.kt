@@ -11,7 +11,7 @@ class BindCoroutine(
      * Runs until cancelled, passing every stateFlow value to a UiStateHandler for host.
      */
     override suspend fun invoke(scope: CoroutineScope): Nothing {
-        host.viewModel.billing.stateFlow.collect(
+        host.viewModel.billing.purchasesState.collect(
             UiStateHandler(host, 9)
         )
     }

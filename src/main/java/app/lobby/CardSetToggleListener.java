@@ -82,7 +82,8 @@ public final class CardSetToggleListener implements CompoundButton.OnCheckedChan
                     Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
                     throw null;
                 }
-                sharedPrefs4.putBoolean("creation_cards", z);
+                // A disabled switch (pack not owned) is only set by UiStateHandler, so its state is not stored.
+                if (compoundButton.isEnabled()) sharedPrefs4.putBoolean("creation_cards", z);
                 return;
             case 3:
                 CardsSettingsFragment cardsSettingsFragment4 = this.fragment;
@@ -92,12 +93,12 @@ public final class CardSetToggleListener implements CompoundButton.OnCheckedChan
                     Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
                     throw null;
                 }
-                sharedPrefs5.putBoolean("xmas_cards", z);
+                if (compoundButton.isEnabled()) sharedPrefs5.putBoolean("xmas_cards", z);
                 return;
             default:
                 final CardsSettingsFragment cardsSettingsFragment5 = this.fragment;
                 Intrinsics.checkNotNullParameter(cardsSettingsFragment5, "this$0");
-                ((GameViewModel) cardsSettingsFragment5.viewModelLazy.getValue()).checkSubscription(new String[]{"full_subs"}, new SubscriptionCallback(cardsSettingsFragment5, z, 0));
+                ((GameViewModel) cardsSettingsFragment5.viewModel.getValue()).checkSubscription(new String[]{"full_subs"}, new SettingsToggleAction(cardsSettingsFragment5, z, 0));
                 // Mirrors case 0: switching this off while base is off turns base back on in
                 // preferences and in the UI, so this handler always leaves at least one of the two
                 // on.

@@ -7,8 +7,11 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelLazy;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -18,6 +21,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.databinding.CardsSettingsBinding;
 import app.flow.CardDialogHelper;
@@ -32,32 +38,34 @@ public final class CardsSettingsFragment extends s3.f_2 {
      */
     public final androidx.fragment.app.q_2 resultLauncher;
     public CardsSettingsBinding binding;
-    public g.g_2 activity;
+    public AppCompatActivity activity;
     /**
      * Assigned in A. Every read goes through a null guard that ends in a throw, so nothing may
      * read it before A has run.
      */
     public SharedPrefs preferences;
+    /** The same prefs, under the name the sheet's listeners and UiStateHandler read. */
+    public SharedPrefs mSharedPreferences;
 
-    public final S1.n_2 viewModel;
+    public final ViewModelLazy<GameViewModel> viewModel;
     /**
      * Stays empty until A reads "PlayerName".
      */
     public String playerName = "";
     /**
-     * Index into the four picture cards built in B. The stored "PlayerPicture" must be 0 to 3, or
-     * B throws IndexOutOfBoundsException. The default 0 selects the first card.
+     * Index into the four picture cards built in B. A stored "PlayerPicture" outside 0 to 3 selects
+     * the third card, whose picture the main screen shows for such values. The default 0 selects the first card.
      */
     public int selectedPicture;
 
     public CardsSettingsFragment() {
-        e7.d_2 viewModelClass = e7.q_2.a(GameViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(GameViewModel.class);
         FragmentOwnerLambda storeOwner = new FragmentOwnerLambda(4, this);
         FragmentOwnerLambda factoryOwner = new FragmentOwnerLambda(5, this);
         FragmentOwnerLambda extrasOwner = new FragmentOwnerLambda(6, this);
         // S1.n_2 receives the owners built with 4, 6 and 5, in that order, not in the order they
         // were created above.
-        viewModel = new S1.n_2(viewModelClass, storeOwner, extrasOwner, factoryOwner, 5);
+        viewModel = new ViewModelLazy(viewModelClass, storeOwner, extrasOwner, factoryOwner);
 
         // Activity result registration, done before the fragment is created
         androidx.fragment.app.K_2 contract = new androidx.fragment.app.K_2(3);
@@ -89,10 +97,11 @@ public final class CardsSettingsFragment extends s3.f_2 {
         super.A(bundle);
         // The result of M() is cast to g.g_2; a host of any other type fails with
         // ClassCastException.
-        g.g_2 gameActivity2 = (g.g_2) M();
+        AppCompatActivity gameActivity2 = (AppCompatActivity) M();
         this.activity = gameActivity2;
         SharedPrefs sharedPrefs = new SharedPrefs(gameActivity2);
         this.preferences = sharedPrefs;
+        this.mSharedPreferences = sharedPrefs;
         this.playerName = sharedPrefs.getString("PlayerName");
         SharedPrefs sharedPrefs2 = this.preferences;
         if (sharedPrefs2 == null) {
@@ -100,7 +109,8 @@ public final class CardsSettingsFragment extends s3.f_2 {
             throw null;
         }
         // Defaults to 0, the first card, when no picture has been saved.
-        this.selectedPicture = sharedPrefs2.prefs.getInt("PlayerPicture", 0);
+        int picture = sharedPrefs2.preferences.getInt("PlayerPicture", 0);
+        this.selectedPicture = picture >= 0 && picture <= 3 ? picture : 2;
     }
 
     @Override
@@ -155,7 +165,7 @@ public final class CardsSettingsFragment extends s3.f_2 {
                                                             if (textView != null) {
                                                                 this.binding = new CardsSettingsBinding((RelativeLayout) viewInflate, materialCardView, materialCardView2, materialCardView3, materialCardView4, materialButton, materialButton2, materialSwitch, materialSwitch2, materialSwitch3, materialSwitch4, materialSwitch5, textInputLayout);
                                                                 // Started only after this.binding is assigned.
-                                                                n7.G_2.t(S_2.f(this), null, new CardsSettingsCoroutine(this, null), 3);
+                                                                n7.G_2.t(S_2.f(this), null, (kotlin.jvm.functions.Function2) new ObserveCoroutine(this), 3);
                                                                 CardsSettingsBinding cardsSettingsBinding = this.binding;
                                                                 if (cardsSettingsBinding == null) {
                                                                     e7.h.i("binding");
@@ -169,14 +179,14 @@ public final class CardsSettingsFragment extends s3.f_2 {
                                                                 // Every switch state below is set before any
                                                                 // listener is attached further down, so restoring
                                                                 // the saved values never runs the toggle listeners.
-                                                                boolean z = sharedPrefs.prefs.getBoolean("community_cards", false);
+                                                                boolean z = sharedPrefs.preferences.getBoolean("community_cards", false);
                                                                 cardsSettingsBinding.communityCardsSwitch.setChecked(z);
                                                                 SharedPrefs sharedPrefs2 = this.preferences;
                                                                 if (sharedPrefs2 == null) {
                                                                     e7.h.i("mSharedPreferences");
                                                                     throw null;
                                                                 }
-                                                                boolean z2 = sharedPrefs2.prefs.getBoolean("family_pack", false);
+                                                                boolean z2 = sharedPrefs2.preferences.getBoolean("family_pack", false);
                                                                 CardsSettingsBinding cardsSettingsBinding2 = this.binding;
                                                                 if (cardsSettingsBinding2 == null) {
                                                                     e7.h.i("binding");
@@ -191,7 +201,7 @@ public final class CardsSettingsFragment extends s3.f_2 {
                                                                 // "family_cards" and "family_pack" are true. For
                                                                 // example, family_cards true with family_pack false
                                                                 // shows it off.
-                                                                boolean z3 = sharedPrefs3.prefs.getBoolean("family_cards", false) ? z2 : false;
+                                                                boolean z3 = sharedPrefs3.preferences.getBoolean("family_cards", false) ? z2 : false;
                                                                 cardsSettingsBinding2.familyCardsSwitch.setChecked(z3);
                                                                 CardsSettingsBinding cardsSettingsBinding3 = this.binding;
                                                                 if (cardsSettingsBinding3 == null) {
@@ -212,7 +222,7 @@ public final class CardsSettingsFragment extends s3.f_2 {
                                                                     e7.h.i("mSharedPreferences");
                                                                     throw null;
                                                                 }
-                                                                boolean z4 = sharedPrefs4.prefs.getBoolean("base_cards", false);
+                                                                boolean z4 = sharedPrefs4.preferences.getBoolean("base_cards", false);
                                                                 cardsSettingsBinding4.baseCardsSwitch.setChecked(z4);
                                                                 CardsSettingsBinding cardsSettingsBinding5 = this.binding;
                                                                 if (cardsSettingsBinding5 == null) {
@@ -338,12 +348,12 @@ public final class CardsSettingsFragment extends s3.f_2 {
     public final void I() {
         // activity is set in A, so A must have run before this call.
         super.I();
-        g.g_2 gameActivity2 = this.activity;
+        AppCompatActivity gameActivity2 = this.activity;
         if (gameActivity2 == null) {
             e7.h.i("activity");
             throw null;
         }
         // The result of U() is cast to s3.e and passed along with the activity.
-        CardDialogHelper.setupBottomSheet(gameActivity2, (s3.e) U());
+        CardDialogHelper.setupBottomSheet(gameActivity2, (BottomSheetDialog) U());
     }
 }

@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import runnables.ExpandSheetRunnable;
+import app.ui.ExpandSheetRunnable;
 
 import e7.h;
 
 import subscription.SubscriptionBinding;
 
-import base.HostDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.game.SharedPrefs;
 
@@ -54,13 +54,13 @@ public final class ClickHandler implements View.OnClickListener {
                             h.i("binding");
                             throw null;
                         }
-                        binding.familyCardPack.setEnabled(false);
+                        binding.familyCardPack.setChecked(true);
                         SubscriptionBinding binding2 = fragment.binding;
                         if (binding2 == null) {
                             h.i("binding");
                             throw null;
                         }
-                        binding2.familyCardPack.setChecked(true);
+                        binding2.familyCardPack.setEnabled(false);
                         SubscriptionBinding binding3 = fragment.binding;
                         if (binding3 == null) {
                             h.i("binding");
@@ -105,13 +105,13 @@ public final class ClickHandler implements View.OnClickListener {
                     if (h.a(text, context2.getString(2131820740))) {
                         Context ctx = fragment2.activity;
                         if (ctx != null) {
-                            ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions?sku=full_subs&package=com.example.cardsgame")));
+                            ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions?sku=full_subs&package=com.ralrazo.cardsgame")));
                         } else {
                             h.i("activity");
                             throw null;
                         }
                     } else {
-                        List value = (List) fragment2.getViewModel().getBilling().purchasedProducts.getValue();
+                        List value = (List) fragment2.getViewModel().getBilling().purchasesState.getValue();
                         fragment2.getViewModel().checkPurchases(new String[]{"ads_free", "own_quest"}, new SubscriptionCallback(fragment2, value, 0));
                     }
                 } else {
@@ -191,11 +191,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // Hide the section when it is shown, show it otherwise
                 view4.setVisibility(((view5.getVisibility() == 0) ^ true) ? 0 : 8);
 
-                HostDialog dialog = (HostDialog) fragment3.U();
+                BottomSheetDialog dialog = (BottomSheetDialog) fragment3.U();
                 Context ownerActivity = dialog.getOwnerActivity();
                 View findViewById = dialog.findViewById(2131296474);
                 if (findViewById != null) {
-                    BottomSheetBehavior behavior = BottomSheetBehavior.B(findViewById);
+                    BottomSheetBehavior behavior = BottomSheetBehavior.from(findViewById);
                     h.d(behavior, "from(...)");
 
                     if (ownerActivity != null) {
@@ -228,13 +228,13 @@ public final class ClickHandler implements View.OnClickListener {
                             h.i("binding");
                             throw null;
                         }
-                        binding.familyCardPack.setEnabled(false);
+                        binding.familyCardPack.setChecked(true);
                         SubscriptionBinding binding2 = fragment4.binding;
                         if (binding2 == null) {
                             h.i("binding");
                             throw null;
                         }
-                        binding2.familyCardPack.setChecked(true);
+                        binding2.familyCardPack.setEnabled(false);
                         SubscriptionBinding binding3 = fragment4.binding;
                         if (binding3 == null) {
                             h.i("binding");
@@ -301,7 +301,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Context context4 = fragment5.activity;
                 if (context4 != null) {
                     if (!h.a(text2, context4.getString(2131820740))) {
-                        List value = (List) fragment5.getViewModel().getBilling().purchasedProducts.getValue();
+                        List value = (List) fragment5.getViewModel().getBilling().purchasesState.getValue();
                         fragment5.getViewModel().checkPurchases(new String[]{"ads_free", "own_quest"}, new SubscriptionCallback(fragment5, value, 1));
                     }
                 } else {

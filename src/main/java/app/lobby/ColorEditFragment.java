@@ -22,7 +22,7 @@ import e7.h;
 
 import editor.ColorEditBinding;
 
-import game.GameActivity2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import games.GamesClientProvider;
 
@@ -33,22 +33,22 @@ import l7.n_2;
 import base.BaseDialogFragment;
 
 public final class ColorEditFragment extends BaseDialogFragment {
-    public GameActivity2 activity;
+    public AppCompatActivity activity;
     public ColorEditBinding binding;
     public SharedPrefs sharedPreferences;
     public J4.c_2 settings;
-    public zzce analytics;
+    public zzce gamesClient;
     public String question;
     public String colorSelection;
 
     @Override
     public final void A(Bundle bundle) {
         super.A(bundle);
-        this.activity = (GameActivity2) M();
+        this.activity = (AppCompatActivity) M();
         this.sharedPreferences = new SharedPrefs(this.activity);
         this.settings = J4.c_2.a();
         if (this.activity != null) {
-            this.analytics = GamesClientProvider.getClient();
+            this.gamesClient = GamesClientProvider.getClient();
         } else {
             h.i("activity");
             throw null;
@@ -147,15 +147,18 @@ public final class ColorEditFragment extends BaseDialogFragment {
                                         materialButtonToggleGroup3.setSingleSelection(true);
                                         String str2 = this.colorSelection;
                                         if (str2 == null) {
-                                            materialButtonToggleGroup3.b(2131296368, true);
+                                            materialButtonToggleGroup3.check(2131296368);
                                         } else if (str2.equals("Black")) {
-                                            materialButtonToggleGroup3.b(2131296368, true);
+                                            materialButtonToggleGroup3.check(2131296368);
                                         } else if (str2.equals("White")) {
-                                            materialButtonToggleGroup3.b(2131296928, true);
+                                            materialButtonToggleGroup3.check(2131296928);
                                         }
                                         ((MaterialButton) e4.blackButton).setOnClickListener(new WordListClickListener(e4, this, 0));
                                         ((MaterialButton) e4.whiteButton).setOnClickListener(new WordListClickListener(e4, this, 1));
                                         ((MaterialButton) e4.actionButton).setOnClickListener(new WordListClickListener(e4, this, 2));
+                                        // check() above fires no click, so the counter, hint and
+                                        // helper text of the checked type are set here.
+                                        new WordListClickListener(e4, this, materialButtonToggleGroup3.getCheckedButtonId() == 2131296928 ? 1 : 0).onClick(null);
                                         ColorEditBinding e5 = this.binding;
                                         if (e5 == null) {
                                             h.i("binding");
@@ -180,9 +183,20 @@ public final class ColorEditFragment extends BaseDialogFragment {
     public final void E() {
         super.E();
         WhiteBlackListSheet whiteBlackListSheet = new WhiteBlackListSheet();
-        androidx.fragment.app.z_2 fragmentActivity = this.activity;
+        androidx.fragment.app.FragmentActivity fragmentActivity = this.activity;
         if (fragmentActivity != null) {
-            whiteBlackListSheet.W(fragmentActivity.x(), "Manage");
+            // The list sheet comes back with the saved cards: the one left detached when the
+            // editor opened is dropped first, so edits do not pile up detached sheets. Nothing is
+            // shown when the editor goes with its activity.
+            androidx.fragment.app.FragmentManager manager = fragmentActivity.getSupportFragmentManager();
+            if (manager.isStateSaved() || fragmentActivity.isFinishing()) {
+                return;
+            }
+            androidx.fragment.app.Fragment listSheet = manager.findFragmentByTag("Manage");
+            if (listSheet != null) {
+                manager.beginTransaction().remove(listSheet).commit();
+            }
+            whiteBlackListSheet.W(manager, "Manage");
         } else {
             h.i("activity");
             throw null;
@@ -194,9 +208,9 @@ public final class ColorEditFragment extends BaseDialogFragment {
         super.I();
         View findViewById = U().findViewById(2131296474);
         if (findViewById != null) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.B(findViewById);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(findViewById);
             h.d(behavior, "from(...)");
-            behavior.J(3);
+            behavior.setState(3);
         }
     }
 }

@@ -26,9 +26,9 @@ import app.flow.CardDialogHelper;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ButtonClickListener;
 import R6.i_2;
-import screens.GameActivity2;
+import androidx.appcompat.app.AppCompatActivity;
 import sheet.BaseDialogFragment;
-import sheet.HostDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import util.ScreenshotUtils;
 
 /**
@@ -37,13 +37,13 @@ import util.ScreenshotUtils;
  */
 public final class DateChoiceSheet extends BaseDialogFragment {
     public DatesBinding binding;
-    public GameActivity2 activity;
+    public AppCompatActivity activity;
 
     @Override
     public final void A(Bundle savedInstanceState) {
         super.A(savedInstanceState);
         Context contextRequireContext = M();
-        this.activity = (GameActivity2) contextRequireContext;
+        this.activity = (AppCompatActivity) contextRequireContext;
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class DateChoiceSheet extends BaseDialogFragment {
                                                     // string receives the formatted date as its
                                                     // argument.
                                                     int id2 = dateParse.before(calendar.getTime()) ? 2131820888 : 2131820887;
-                                                    GameActivity2 gameActivity2 = activity;
+                                                    AppCompatActivity gameActivity2 = activity;
                                                     if (gameActivity2 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                         throw null;
@@ -175,12 +175,12 @@ public final class DateChoiceSheet extends BaseDialogFragment {
     @Override
     public final void I() {
         super.I();
-        GameActivity2 gameActivity2 = activity;
+        AppCompatActivity gameActivity2 = activity;
         if (gameActivity2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        CardDialogHelper.setupBottomSheet(gameActivity2, (HostDialog) U());
+        CardDialogHelper.setupBottomSheet(gameActivity2, (BottomSheetDialog) U());
     }
 
     // Rethrows any throwable, checked ones included, without declaring it

@@ -28,7 +28,7 @@ import java.util.Map;
 import app.cardgame.ui.ScoreListAdapter;
 import compat.BundleReader;
 import kotlin.jvm.internal.Intrinsics;
-import screens.GameActivity2;
+import androidx.appcompat.app.AppCompatActivity;
 import sheet.BaseDialogFragment;
 import util.ScreenshotUtils;
 import views.ColorListViews;
@@ -39,7 +39,7 @@ import views.ColorListViews;
  */
 public final class GameResultSheet extends BaseDialogFragment {
     public ColorListViews binding;
-    public GameActivity2 activity;
+    public AppCompatActivity activity;
     public GameModel game;
 
     @Override
@@ -47,7 +47,7 @@ public final class GameResultSheet extends BaseDialogFragment {
         GameModel gameModel = null;
         super.A(savedInstanceState);
         Context contextRequireContext = M();
-        this.activity = (GameActivity2) contextRequireContext;
+        this.activity = (AppCompatActivity) contextRequireContext;
         // From API 33 on, the model is read through BundleReader; older versions use the
         // single-argument getParcelable under the key "room".
         int i = Build.VERSION.SDK_INT;
@@ -155,7 +155,7 @@ public final class GameResultSheet extends BaseDialogFragment {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                GameActivity2 gameActivity2 = activity;
+                                                AppCompatActivity gameActivity2 = activity;
                                                 if (gameActivity2 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                     throw null;
@@ -240,7 +240,7 @@ public final class GameResultSheet extends BaseDialogFragment {
         if (viewFindViewById != null) {
             BottomSheetBehavior bottomSheetBehaviorB = BottomSheetBehavior.from(viewFindViewById);
             Intrinsics.checkNotNullExpressionValue(bottomSheetBehaviorB, "from(...)");
-            bottomSheetBehaviorB.J(3);
+            bottomSheetBehaviorB.setState(3);
         }
     }
 

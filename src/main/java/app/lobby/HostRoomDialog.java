@@ -38,8 +38,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.StateFlow;
 import sheets.BaseDialogFragment;
-import sheets.HostDialog;
-import shared.LazyViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Bottom-sheet dialog for hosting a room. sala holds the room key once one exists. While it is
@@ -61,15 +61,17 @@ public final class HostRoomDialog extends BaseDialogFragment {
      * exists leaves the database untouched.
      */
     public String sala;
-    public GameModel gameModel;
-    public boolean roomReady;
+    public GameModel game;
+    public boolean flag;
     /**
      * Must be true before the dialog is dismissed after a game starts; otherwise teardown would
      * delete the room that was just stored.
      */
     public boolean started;
-    public final LazyViewModel viewModelLazy = new LazyViewModel(Reflection.getOrCreateKotlinClass(GameViewModel.class), new FragmentOwnerLambda(1, this), new FragmentOwnerLambda(3, this), new FragmentOwnerLambda(2, this), 5);
-    public int limit = 1;
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GameViewModel.class), new FragmentOwnerLambda(1, this), new FragmentOwnerLambda(3, this), new FragmentOwnerLambda(2, this));
+    public int state = 1;
+    /** The running room creation (it keeps following the room); cancelled when the room is cancelled or made again. */
+    public kotlinx.coroutines.Job createJob;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -253,7 +255,7 @@ public final class HostRoomDialog extends BaseDialogFragment {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                // limit3 and the close button share
+                                                                                                // crearButton and the close button share
                                                                                                 // RoomActionClickListener and are told apart by its
                                                                                                 // index argument.
                                                                                                 mainBinding8.crearButton.setOnClickListener(new RoomActionClickListener(this, 0));
@@ -342,14 +344,13 @@ public final class HostRoomDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        CardDialogHelper.setupBottomSheet(activity, (HostDialog) requireDialog());
+        CardDialogHelper.setupBottomSheet(activity, (BottomSheetDialog) requireDialog());
     }
 
     @Override
     public final void onDestroy() {
-        // Setting mCalled satisfies the Fragment check that onDestroy reached the base class. The
-        // base onDestroy body itself does not run.
-        this.mCalled = true;
+        // The base onDestroy runs first.
+        super.onDestroy();
         // Repeats the onDismiss cleanup, so the room is also deleted when the fragment is
         // destroyed. When both run, deleteRoom is called twice with the same key.
         String str = this.sala;
@@ -375,6 +376,11 @@ public final class HostRoomDialog extends BaseDialogFragment {
      */
     public final GameViewModel getViewModel() {
         return (GameViewModel) this.viewModelLazy.getValue();
+    }
+
+    /** The name RoomActionClickListener and UiStateHandler use for startGame(). */
+    public final void startHosting() {
+        startGame();
     }
 
     // Marks the current game as started, remembers the room and opens the game screen as host.

@@ -24,18 +24,18 @@ import app.fragment.ViewModelOwnerLambda;
 import app.functions.FactoryProducerLambda;
 import app.game.GameViewModel;
 import app.game.SharedPrefs;
-import app.game.coroutines.MultiTypeAdapter;
+import app.game.coroutines.GamePresenter;
 import app.launcher.CoroutineLauncher;
-import app.lazy.Lazy;
-import app.lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.runtime.Intrinsics;
-import app.runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.sheet.BaseDialogFragment;
-import app.sheet.HostDialog;
-import app.ui.GameActivity2;
-import app.util.LazyUtil;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.LazyKt;
 import app.viewbinding.ViewLookup;
-import app.vm.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 import app.watchers.QueryTextWatcher;
 import com.ralrazo.cardsgame.R;
 import com.ralrazo.cardsgame.models.GameModel;
@@ -56,19 +56,21 @@ import java.util.Map;
  */
 public final class HostRoomDialogFragment extends BaseDialogFragment {
     public HostRoomBinding binding;
-    public GameActivity2 activity;
+    public AppCompatActivity activity;
     /**
      * Starts empty and is replaced in onCreate. onCancel matches this exact name against the
      * room's player keys.
      */
     public String playerName = "";
     public String roomCode;
-    public HostDialog hostDialog;
-    public final ViewModelDelegate viewModel;
+    public BottomSheetDialog hostDialog;
+    public final ViewModelLazy viewModelLazy;
     public GameModel gameModel;
     public List players = new ArrayList<>();
     public SharedPrefs preferences;
-    public final MultiTypeAdapter itemClickListener;
+    /** The same preferences under the name GamePresenter and UiStateHandler read. */
+    public SharedPrefs mSharedPreferences;
+    public final GamePresenter itemClickListener;
     public GameListAdapter adapter;
     public GameListAdapter cAdapter;
     public GameListAdapter sAdapter;
@@ -80,15 +82,15 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
      * same ownerLazy, so they resolve against one owner.
      */
     public HostRoomDialogFragment() {
-        FragmentProducer ownerProducer = new FragmentProducer(0, this);
-        Lazy ownerLazy = LazyUtil.lazy(LazyThreadSafetyMode.NONE,
+        FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(0, this);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new ViewModelOwnerLambda(ownerProducer, 1));
-        this.viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(GameViewModel.class),
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GameViewModel.class),
                 new ViewModelStoreLambda(ownerLazy, 0),
                 new FactoryProducerLambda(5, this, ownerLazy),
-                new ViewModelStoreLambda(ownerLazy, 1), 5);
+                new ViewModelStoreLambda(ownerLazy, 1));
         // One click listener instance, shared by all three adapters built in onCreateView.
-        this.itemClickListener = new MultiTypeAdapter(this, 7);
+        this.itemClickListener = new GamePresenter(this, 7);
     }
 
     @Override
@@ -96,10 +98,11 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         // Throws ClassCastException when hosted by any other activity. Later code reads this field
         // instead of calling requireActivity again.
-        this.activity = (GameActivity2) requireActivity();
+        this.activity = (AppCompatActivity) requireActivity();
         this.preferences = new SharedPrefs(this.activity);
+        this.mSharedPreferences = this.preferences;
         this.playerName = preferences.getString("PlayerName");
-        Bundle arguments = this.arguments;
+        Bundle arguments = getArguments();
         // Stays null when the fragment has no arguments or the key is absent.
         this.roomCode = arguments != null ? arguments.getString("codigo_sala") : null;
     }
@@ -183,7 +186,7 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
                                                                     // attached to the view.
                                                                     searchView.setupWithSearchBar(searchBar);
                                                                     SearchTransitionListener transitionListener = new SearchTransitionListener(this);
-                                                                    searchView.I.add(transitionListener);
+                                                                    searchView.addTransitionListener(transitionListener);
                                                                     TextView editText = searchView.getEditText();
                                                                     Intrinsics.checkNotNullExpressionValue(editText, "getEditText(...)");
                                                                     editText.addTextChangedListener(new QueryTextWatcher(this, 1));
@@ -220,12 +223,12 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
                                                                     // built on a shared list. The menu adapter gets 1 as
                                                                     // its last argument, the other two get 0.
                                                                     ArrayList cardList = new ArrayList<>();
-                                                                    GameActivity2 currentActivity = this.activity;
+                                                                    AppCompatActivity currentActivity = this.activity;
                                                                     if (currentActivity == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                         throw null;
                                                                     }
-                                                                    MultiTypeAdapter listener = this.itemClickListener;
+                                                                    GamePresenter listener = this.itemClickListener;
                                                                     this.adapter = new GameListAdapter(cardList, currentActivity, listener, 1);
                                                                     ArrayList playerList = new ArrayList<>();
                                                                     currentActivity = this.activity;
@@ -317,14 +320,18 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        GameActivity2 currentActivity = this.activity;
+        AppCompatActivity currentActivity = this.activity;
         if (currentActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
 
         // requireDialog must return the HostDialog produced in onCreateDialog, or the cast throws.
-        CardDialogHelper.setupBottomSheet(currentActivity, (HostDialog) requireDialog());
+        CardDialogHelper.setupBottomSheet(currentActivity, (BottomSheetDialog) requireDialog());
+        // The observer of an earlier start is let go first, so only one listens at a time.
+        if (this.observer != null) {
+            this.getViewModel().getRoomRepository().removeListener(this.observer);
+        }
         // Stored before registering, because removal later needs this same instance.
         this.observer = new ForwardingAdapter(this);
         RoomStateFlow roomQuery = this.getViewModel().getRoomRepository();
@@ -344,7 +351,7 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        this.hostDialog = (HostDialog) dialog;
+        this.hostDialog = (BottomSheetDialog) dialog;
         return dialog;
     }
 
@@ -352,7 +359,7 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
      * The first call creates the view model through the lazy delegate.
      */
     public final GameViewModel getViewModel() {
-        return (GameViewModel) this.viewModel.getValue();
+        return (GameViewModel) this.viewModelLazy.getValue();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Both kinds behave the same: the received Intent is handed to the fragment's resultLauncher.
  */
-public final class IntentForwarder extends e7.i_2 implements d7.l_2 {
+public final class IntentForwarder extends e7.i_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final CardsSettingsFragment fragment;
 
@@ -32,6 +32,6 @@ public final class IntentForwarder extends e7.i_2 implements d7.l_2 {
                 launcher2.a(intent2);
                 break;
         }
-        return Q6.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

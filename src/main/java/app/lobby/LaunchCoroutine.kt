@@ -1,6 +1,6 @@
 package app.lobby
 
-import app.billing.StateListener
+import app.billing.StoreUiCollector as StateListener
 import kotlinx.coroutines.CoroutineScope
 
 class LaunchCoroutine(
@@ -13,7 +13,7 @@ class LaunchCoroutine(
      * exception.
      */
     override suspend fun invoke(scope: CoroutineScope): Nothing {
-        host.viewModel.billing.eventFlow.collect(
+        host.viewModel.billing.subscriptionsState.collect(
             StateListener(5, tag, host)
         )
     }

@@ -22,7 +22,7 @@ import app.game.SharedPrefs;
 import binding.ColorListBinding;
 import kotlin.jvm.internal.Intrinsics;
 import n7.G_2;
-import screens.GameActivity2;
+import androidx.appcompat.app.AppCompatActivity;
 import sheet.BaseDialogFragment;
 import util.ScreenshotUtils;
 
@@ -40,7 +40,7 @@ public final class LocaleSheet extends BaseDialogFragment {
         Context contextRequireContext = M();
         // The cast means only GameActivity2 can host this sheet; any other context throws
         // ClassCastException here.
-        this.helper = new SharedPrefs((GameActivity2) contextRequireContext);
+        this.helper = new SharedPrefs((AppCompatActivity) contextRequireContext);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class LocaleSheet extends BaseDialogFragment {
         if (viewFindViewById != null) {
             BottomSheetBehavior bottomSheetBehaviorB = BottomSheetBehavior.from(viewFindViewById);
             Intrinsics.checkNotNullExpressionValue(bottomSheetBehaviorB, "from(...)");
-            bottomSheetBehaviorB.J(3);
+            bottomSheetBehaviorB.setState(3);
         }
     }
 }

@@ -9,7 +9,7 @@ class ObserveCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope): Nothing {
         // viewModel is read through value; collection lasts until cancellation.
-        owner.viewModel.value.billing.stateFlow.collect(
+        owner.viewModel.value.billing.purchasesState.collect(
             UiStateHandler(owner, 8)
         )
     }

@@ -12,8 +12,7 @@ import app.action.ButtonClickListener;
 import app.checkable.CheckedStateListener;
 import app.checkable.ChipCheckGroup;
 import binding.ColorListBinding;
-import app.game.click.ActionClickListener;
-import app.game.click.ToggleHolder;
+import com.google.android.material.snackbar.Snackbar;
 import app.group.GroupCheckedListener;
 import app.launcher.CoroutineLauncher;
 import app.runtime.Intrinsics;
@@ -66,19 +65,9 @@ public final class OptionCheckedListener implements CompoundButton.OnCheckedChan
                         throw null;
                     }
                     String message = context.getString(R.string.msj_clave_vacia);
-                    ToggleHolder snackbar = ToggleHolder.make(mainBinding2.crearButton, message, -2);
+                    Snackbar snackbar = Snackbar.make(mainBinding2.crearButton, message, -2);
                     ButtonClickListener dismissListener = new ButtonClickListener(snackbar, 7);
-                    Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
-                    if (!TextUtils.isEmpty("OK")) {
-                        snackbar.hasAction = true;
-                        actionView.setVisibility(0);
-                        actionView.setText("OK");
-                        actionView.setOnClickListener(new ActionClickListener(0, snackbar, dismissListener));
-                    } else {
-                        actionView.setVisibility(8);
-                        actionView.setOnClickListener(null);
-                        snackbar.hasAction = false;
-                    }
+                    snackbar.setAction("OK", dismissListener);
                     snackbar.show();
                     MainBinding mainBinding3 = hostRoomDialog.binding;
                     if (mainBinding3 == null) {
@@ -89,7 +78,7 @@ public final class OptionCheckedListener implements CompoundButton.OnCheckedChan
                 }
                 return;
             case 1:
-                PlayerSettingsDialog playerSettingsDialog = (PlayerSettingsDialog) this.target;
+                LocaleSheet playerSettingsDialog = (LocaleSheet) this.target;
                 Intrinsics.checkNotNullParameter(playerSettingsDialog, "this$0");
                 ColorListBinding colorListBinding = playerSettingsDialog.binding;
                 if (colorListBinding == null) {
@@ -102,18 +91,18 @@ public final class OptionCheckedListener implements CompoundButton.OnCheckedChan
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearProgressIndicator) colorListBinding.progressIndicator).c();
+                ((LinearProgressIndicator) colorListBinding.progressIndicator).show();
                 // Both the stored flag and the live dialog are set; the dialog is skipped when it
                 // does not exist yet.
-                playerSettingsDialog.cancelable = false;
-                Dialog dialog = playerSettingsDialog.dialog;
+                playerSettingsDialog.setCancelable(false);
+                Dialog dialog = playerSettingsDialog.getDialog();
                 if (dialog != null) {
                     dialog.setCancelable(false);
                 }
                 CoroutineLauncher.launch(S_2.f(playerSettingsDialog), null, new ViewPostCoroutine(z, playerSettingsDialog, null), 3);
                 return;
             default:
-                Chip chip = (Chip) this.target;
+                app.checkable.CheckableChip chip = (app.checkable.CheckableChip) this.target;
                 CheckedStateListener internalListener = chip.z;
                 if (internalListener != null) {
                     ChipCheckGroup group = (ChipCheckGroup) ((GroupCheckedListener) internalListener).group;

@@ -18,7 +18,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import e7.h;
 
-import game.GameActivity2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import games.GamesClientProvider;
 
@@ -31,7 +31,7 @@ import base.BaseDialogFragment;
 import java.util.Arrays;
 
 public final class QuestionFragment extends BaseDialogFragment {
-    public GameActivity2 activity;
+    public AppCompatActivity activity;
     public ScreenshotBinding binding;
     public String question;
     public String answer;
@@ -39,7 +39,7 @@ public final class QuestionFragment extends BaseDialogFragment {
     @Override
     public final void A(Bundle bundle) {
         super.A(bundle);
-        this.activity = (GameActivity2) M();
+        this.activity = (AppCompatActivity) M();
         this.activity.getSharedPreferences("Supli+", 0);
 
         if (this.activity != null) {
@@ -124,9 +124,14 @@ public final class QuestionFragment extends BaseDialogFragment {
         super.I();
         View findViewById = U().findViewById(2131296474);
         if (findViewById != null) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.B(findViewById);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(findViewById);
             h.d(behavior, "from(...)");
-            behavior.J(3);
+            behavior.setState(3);
         }
+    }
+
+    /** Shares the picture of the question and answer cards (the share button's capture). */
+    public final void onScreenshot(android.graphics.Bitmap bitmap) {
+        startActivity(util.ScreenshotUtils.createShareIntent(requireContext(), bitmap));
     }
 }

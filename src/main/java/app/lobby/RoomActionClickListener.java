@@ -19,7 +19,7 @@ import databinding.MainBinding;
 import app.share.ShareIntentBuilder;
 import app.strings.StringUtils;
 import app.tasks.MessageRunnable;
-import app.ui.GameActivity2;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputLayout;
@@ -202,13 +202,17 @@ public final class RoomActionClickListener implements View.OnClickListener {
                                         }
                                         // The picture defaults to 0 when never saved.
                                         int playerPicture = picturePrefs.preferences.getInt("PlayerPicture", 0);
-                                        CoroutineLauncher.launch(S_2.f(hostRoomDialog), null,
-                                                new CreateRoomCoroutine(hostRoomDialog, clave, playerName, playerPicture, limit, null), 3);
+                                        // A room made before is no longer followed.
+                                        if (hostRoomDialog.createJob != null) {
+                                            hostRoomDialog.createJob.cancel((java.util.concurrent.CancellationException) null);
+                                        }
+                                        hostRoomDialog.createJob = CoroutineLauncher.launch(S_2.f(hostRoomDialog), null,
+                                                new CreateGameCoroutine(hostRoomDialog, clave, playerName, playerPicture, limit), 3);
                                         // Returning here leaves flag unchanged.
                                         return;
                                     } catch (Exception e) {
                                         Log.e("HostException", e.getMessage(), e);
-                                        GameActivity2 errorActivity = hostRoomDialog.activity;
+                                        AppCompatActivity errorActivity = hostRoomDialog.activity;
                                         if (errorActivity == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                                             throw null;
@@ -238,6 +242,10 @@ public final class RoomActionClickListener implements View.OnClickListener {
                             throw null;
                         }
                         viewModel.deleteRoom(sala);
+                        // The cancelled room is no longer followed.
+                        if (hostRoomDialog.createJob != null) {
+                            hostRoomDialog.createJob.cancel((java.util.concurrent.CancellationException) null);
+                        }
                         // Cleared so the next press of the create button validates and creates
                         // again instead of calling startHosting.
                         hostRoomDialog.flag = false;
@@ -254,7 +262,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        progressBinding.progressIndicator.a();
+                        progressBinding.progressIndicator.hide();
                         MainBinding buttonBinding = hostRoomDialog.binding;
                         if (buttonBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

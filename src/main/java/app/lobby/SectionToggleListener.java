@@ -12,12 +12,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ralrazo.cardsgame.R;
 
 import app.databinding.HostRoomBinding;
 import app.ui.ExpandSheetRunnable;
 
 /**
- * One click listener shared by the host-room dialog. action picks the handler: 0 creates a room, 1
+ * One click listener shared by the host-room dialog. action picks the handler: 0 reopens the sheet, 1
  * toggles the created rooms, and any other value toggles the started rooms.
  */
 public final class SectionToggleListener implements View.OnClickListener {
@@ -35,13 +37,10 @@ public final class SectionToggleListener implements View.OnClickListener {
             case 0:
                 HostRoomDialogFragment hostRoomDialogFragment = this.owner;
                 e7.h.e(hostRoomDialogFragment, "this$0");
-                // The room is requested with the owner's playerName first, so the request is made
-                // even when the dialog is not replaced afterwards.
-                hostRoomDialogFragment.getViewModel().createRoom(hostRoomDialogFragment.playerName);
                 // When u() holds, the current dialog is cancelled and a new HostRoomDialogFragment
                 // is shown on the same activity under the tag "OnlineClient".
                 if (hostRoomDialogFragment.u()) {
-                    s3.e hostDialog = hostRoomDialogFragment.hostDialog;
+                    BottomSheetDialog hostDialog = hostRoomDialogFragment.hostDialog;
                     if (hostDialog == null) {
                         e7.h.i("dialog");
                         throw null;
@@ -50,7 +49,7 @@ public final class SectionToggleListener implements View.OnClickListener {
                     DialogFragment hostRoomDialogFragment2 = new HostRoomDialogFragment();
                     FragmentActivity fragmentActivity = hostRoomDialogFragment.activity;
                     if (fragmentActivity != null) {
-                        hostRoomDialogFragment2.W(fragmentActivity.x(), "OnlineClient");
+                        hostRoomDialogFragment2.show(fragmentActivity.getSupportFragmentManager(), "OnlineClient");
                         return;
                     } else {
                         e7.h.i("activity");
@@ -97,7 +96,7 @@ public final class SectionToggleListener implements View.OnClickListener {
                 hostRoomBinding4.createdButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, arrowIcon, 0);
                 // The expand step below needs both the bottom sheet container and the owner
                 // activity's configuration. It does nothing when either is missing.
-                s3.e bottomSheetDialog = (s3.e) hostRoomDialogFragment3.U();
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) hostRoomDialogFragment3.U();
                 Context ownerActivity = bottomSheetDialog.getOwnerActivity();
                 View bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                 if (bottomSheet != null) {
@@ -159,7 +158,7 @@ public final class SectionToggleListener implements View.OnClickListener {
                     throw null;
                 }
                 hostRoomBinding8.startedButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, arrowIcon2, 0);
-                s3.e bottomSheetDialog2 = (s3.e) hostRoomDialogFragment4.U();
+                BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) hostRoomDialogFragment4.U();
                 Context ownerActivity2 = bottomSheetDialog2.getOwnerActivity();
                 View bottomSheet2 = bottomSheetDialog2.findViewById(R.id.design_bottom_sheet);
                 if (bottomSheet2 != null) {

@@ -8,7 +8,7 @@ import app.ui.ExpandSheetRunnable;
  * switch for the CardsSettingsFragment in target. Any other kind appends one byte to the
  * StringBuilder in target.
  */
-public final class SettingsToggleAction extends e7.i_2 implements d7.l_2 {
+public final class SettingsToggleAction extends e7.i_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -44,7 +44,7 @@ public final class SettingsToggleAction extends e7.i_2 implements d7.l_2 {
                     }
                     // When the argument is false, "family_cards" is written only if "family_pack"
                     // is true. Otherwise nothing is stored.
-                    if (sharedPrefs2.prefs.getBoolean("family_pack", false)) {
+                    if (sharedPrefs2.preferences.getBoolean("family_pack", false)) {
                         SharedPrefs sharedPrefs3 = cardsSettingsFragment.preferences;
                         if (sharedPrefs3 == null) {
                             e7.h.i("mSharedPreferences");
@@ -55,13 +55,13 @@ public final class SettingsToggleAction extends e7.i_2 implements d7.l_2 {
                         // Without the family pack the store sheet is shown instead
                         cardsSettingsFragment.X();
                         final SubscriptionSheetFragment subscriptionSheetFragment = new SubscriptionSheetFragment();
-                        androidx.fragment.app.z_2 fragmentActivity = cardsSettingsFragment.activity;
+                        androidx.fragment.app.FragmentActivity fragmentActivity = cardsSettingsFragment.activity;
                         if (fragmentActivity == null) {
                             e7.h.i("activity");
                             throw null;
                         }
-                        subscriptionSheetFragment.W(fragmentActivity.x(), "Store");
-                        g.g_2 gameActivity22 = cardsSettingsFragment.activity;
+                        subscriptionSheetFragment.W(fragmentActivity.getSupportFragmentManager(), "Store");
+                        androidx.appcompat.app.AppCompatActivity gameActivity22 = cardsSettingsFragment.activity;
                         if (gameActivity22 == null) {
                             e7.h.i("activity");
                             throw null;
@@ -71,7 +71,7 @@ public final class SettingsToggleAction extends e7.i_2 implements d7.l_2 {
                         gameActivity22.runOnUiThread(new ExpandSheetRunnable(7, gameActivity22, string));
                     }
                 }
-                return Q6.w_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 StringBuilder sb;
                 // Number.byteValue keeps only the low 8 bits, so 200 arrives as -56 and 32 stays
@@ -88,7 +88,7 @@ public final class SettingsToggleAction extends e7.i_2 implements d7.l_2 {
                     sb = (StringBuilder) this.target;
                     sb.append(w6.b_2.a(byteValue));
                 }
-                return Q6.w_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

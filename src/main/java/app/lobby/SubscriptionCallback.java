@@ -2,13 +2,13 @@ package app.lobby;
 
 import e7.i_2;
 
-import d7.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Q6.w_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-public final class SubscriptionCallback extends i_2 implements l_2 {
+public final class SubscriptionCallback extends i_2 implements Function1 {
     public final int kind;
     public final SubscriptionSheetFragment owner;
     public final List subscriptions;
@@ -31,7 +31,7 @@ public final class SubscriptionCallback extends i_2 implements l_2 {
                 } else {
                     SubscriptionSheetFragment.startPurchase(fragment, 1);
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             default:
                 boolean bool = ((Boolean) obj).booleanValue();
                 SubscriptionSheetFragment fragment2 = this.owner;
@@ -40,7 +40,7 @@ public final class SubscriptionCallback extends i_2 implements l_2 {
                 } else {
                     SubscriptionSheetFragment.startPurchase(fragment2, 1);
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,21 +27,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import activities.GameActivity2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.flow.BillingManager;
 import app.flow.CardDialogHelper;
 import app.game.GameViewModel;
 import app.game.SharedPrefs;
 import subscription.SubscriptionBinding;
-import coroutines.Launcher;
 import products.ProductDetailsModel;
 import products.SubscriptionHolder;
-import runtime.ClassHandle;
-import runtime.ClassHandles;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import sheets.BaseDialogFragment;
-import sheets.HostDialog;
-import text.TextSearch;
-import viewmodels.LazyViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.lifecycle.ViewModelLazy;
 import views.ViewFinder;
 
 /**
@@ -49,19 +47,19 @@ import views.ViewFinder;
  * buildPriceText read them, so A must run before either.
  */
 public final class SubscriptionSheetFragment extends BaseDialogFragment {
-    public GameActivity2 activity;
+    public AppCompatActivity activity;
     public SubscriptionBinding binding;
     public SharedPrefs preferences;
-    public final LazyViewModel viewModel;
+    private final ViewModelLazy<GameViewModel> viewModel;
 
     /**
      * The view model is reached only through getViewModel.
      */
     public SubscriptionSheetFragment() {
-        ClassHandle vmClass$iv = ClassHandles.of(GameViewModel.class);
+        KClass vmClass$iv = Reflection.getOrCreateKotlinClass(GameViewModel.class);
         FragmentOwnerLambda ownerProducer$iv = new FragmentOwnerLambda(7, this);
         FragmentOwnerLambda extrasProducer$iv = new FragmentOwnerLambda(8, this);
-        this.viewModel = new LazyViewModel(vmClass$iv, ownerProducer$iv, new FragmentOwnerLambda(9, this), extrasProducer$iv, 5);
+        this.viewModel = new ViewModelLazy(vmClass$iv, ownerProducer$iv, new FragmentOwnerLambda(9, this), extrasProducer$iv);
     }
 
     /** Builds the price line with the regular price struck through. */
@@ -71,15 +69,15 @@ public final class SubscriptionSheetFragment extends BaseDialogFragment {
         // lands on the regular price only if it appears verbatim in the final text.
         String text = context.getString(2131820921, context.getString(2131820922, regularPrice, discountPrice));
         SpannableString spannable = new SpannableString(text);
-        // indexOf gives -1 when the price is absent, which abs turns into 1
-        int monthPriceStartIndex = Math.abs(TextSearch.indexOf(text, regularPrice, 0, false, 6));
-        if (monthPriceStartIndex == 1) {
+        // indexOf gives -1 when the price is absent; the strike then starts at 0
+        int monthPriceStartIndex = text.indexOf(regularPrice);
+        if (monthPriceStartIndex < 0) {
             monthPriceStartIndex = 0;
         }
         // The span runs for the regular price's length from its start. For example, a 5-character
         // price found at index 12 covers 12 to 17. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
         // inserted at either edge is not struck.
-        int monthPriceEndIndex = monthPriceStartIndex + regularPrice.length();
+        int monthPriceEndIndex = Math.min(text.length(), monthPriceStartIndex + regularPrice.length());
         spannable.setSpan(new StrikethroughSpan(), monthPriceStartIndex, monthPriceEndIndex, 33);
         return spannable;
     }
@@ -130,7 +128,7 @@ public final class SubscriptionSheetFragment extends BaseDialogFragment {
     public final void A(Bundle savedInstanceState) {
         super.A(savedInstanceState);
         // The host must be a GameActivity2 or this cast throws.
-        this.activity = (GameActivity2) M();
+        this.activity = (AppCompatActivity) M();
         this.preferences = new SharedPrefs(this.activity);
     }
 
@@ -236,9 +234,9 @@ public final class SubscriptionSheetFragment extends BaseDialogFragment {
             String string = this.activity.getString(2131820594);
             // When "family_pack" is already stored as true, the family card is locked as checked
             // and its button disabled. Listeners are still attached below.
-            if (this.preferences.prefs.getBoolean("family_pack", false)) {
-                this.binding.familyCardPack.setEnabled(false);
+            if (this.preferences.preferences.getBoolean("family_pack", false)) {
                 this.binding.familyCardPack.setChecked(true);
+                this.binding.familyCardPack.setEnabled(false);
                 String familyText = this.activity.getString(2131820655);
                 this.binding.familyButton.setText(familyText);
                 this.binding.familyButton.setEnabled(false);
@@ -257,8 +255,8 @@ public final class SubscriptionSheetFragment extends BaseDialogFragment {
             this.binding.singlePurchasesButton.setOnClickListener(new SheetClickListener(this, 2));
             // Both collectors are launched only after binding is assigned and before the root is
             // returned.
-            Launcher.launch(S_2.f(this), null, new ProductsCollector(this, string, null), 3);
-            Launcher.launch(S_2.f(this), null, new StateCollector(this, null), 3);
+            n7.G_2.t(S_2.f(this), null, (kotlin.jvm.functions.Function2) new LaunchCoroutine(this, string), 3);
+            n7.G_2.t(S_2.f(this), null, (kotlin.jvm.functions.Function2) new BindCoroutine(this), 3);
             return this.binding.root;
         }
         // Reached only when a lookup breaks out of the block. It reports the resource name of the
@@ -271,7 +269,7 @@ public final class SubscriptionSheetFragment extends BaseDialogFragment {
     public final void I() {
         super.I();
         // Runs after the superclass step.
-        CardDialogHelper.setupBottomSheet(this.activity, (HostDialog) U());
+        CardDialogHelper.setupBottomSheet(this.activity, (BottomSheetDialog) U());
     }
 
     public final GameViewModel getViewModel() {

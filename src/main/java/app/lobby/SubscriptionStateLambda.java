@@ -6,26 +6,26 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 import pricing.PhaseList;
 import products.ProductDetailsWrapper;
 import products.SubscriptionHolder;
-import results.UnitValue;
-import runtime.LambdaBase;
-import runtime.ValueRef;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shows the upgrade price on the subscription sheet once it is known whether
  * the user already holds a subscription.
  */
-public final class SubscriptionStateLambda extends LambdaBase implements Consumer {
+public final class SubscriptionStateLambda extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final SubscriptionHolder $fallbackHolder;
     public final SubscriptionHolder $monthlyHolder;
-    public final ValueRef $priceText;
+    public final Ref.ObjectRef $priceText;
     public final SubscriptionSheetFragment $fragment;
     public final List $purchasedIds;
 
-    public SubscriptionStateLambda(List $purchasedIds, SubscriptionHolder $fallbackHolder, ValueRef $priceText, SubscriptionSheetFragment $fragment, SubscriptionHolder $monthlyHolder) {
+    public SubscriptionStateLambda(List $purchasedIds, SubscriptionHolder $fallbackHolder, Ref.ObjectRef $priceText, SubscriptionSheetFragment $fragment, SubscriptionHolder $monthlyHolder) {
         super(1);
         this.$purchasedIds = $purchasedIds;
         this.$fallbackHolder = $fallbackHolder;
@@ -35,7 +35,7 @@ public final class SubscriptionStateLambda extends LambdaBase implements Consume
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         // The argument must be a Boolean. True uses the fallback holder, but only when "full_subs"
         // is not among the purchased ids. False uses the monthly holder and a different format
         // string.
@@ -56,7 +56,7 @@ public final class SubscriptionStateLambda extends LambdaBase implements Consume
                 if (regularPrice != null && discountPrice != null) {
                     // The shared ref receives the struck-through pair, while the view below shows
                     // only the regular price.
-                    this.$priceText.value = SubscriptionSheetFragment.buildPriceText(this.$fragment, regularPrice, discountPrice);
+                    this.$priceText.element = SubscriptionSheetFragment.buildPriceText(this.$fragment, regularPrice, discountPrice);
                     TextView textView = this.$fragment.binding.fullSubsPrice;
                     Context context = this.$fragment.activity;
                     textView.setText(context.getString(2131820699, regularPrice));
@@ -74,13 +74,13 @@ public final class SubscriptionStateLambda extends LambdaBase implements Consume
                 discountPrice = discountPhase.formattedPrice;
             }
             if (regularPrice != null && discountPrice != null) {
-                this.$priceText.value = SubscriptionSheetFragment.buildPriceText(this.$fragment, regularPrice, discountPrice);
+                this.$priceText.element = SubscriptionSheetFragment.buildPriceText(this.$fragment, regularPrice, discountPrice);
                 TextView textView2 = this.$fragment.binding.fullSubsPrice;
                 Context context = this.$fragment.activity;
                 textView2.setText(context.getString(2131820701, regularPrice));
                 textView2.setVisibility(0);
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

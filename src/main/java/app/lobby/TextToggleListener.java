@@ -15,8 +15,8 @@ import java.util.List;
 
 import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.internal.Intrinsics;
-import sheet.HostDialog;
-import tasks.ExpandSheetRunnable;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.ui.ExpandSheetRunnable;
 
 /**
  * Click handler for one card of DateChoiceSheet. It shows or hides the text at the same index and
@@ -46,8 +46,8 @@ public final class TextToggleListener implements View.OnClickListener {
         MaterialTextView textView = (MaterialTextView) item;
         // Visible becomes gone, and any other state, invisible included, becomes visible.
         textView.setVisibility(!(textView.getVisibility() == 0) ? 0 : 8);
-        // The cast requires the fragment's dialog to be a HostDialog.
-        HostDialog hostDialog = (HostDialog) this$0.U();
+        // The cast requires the fragment's dialog to be a BottomSheetDialog.
+        BottomSheetDialog hostDialog = (BottomSheetDialog) this$0.requireDialog();
         Context ownerActivity = hostDialog.getOwnerActivity();
         View viewFindViewById = hostDialog.findViewById(R.id.design_bottom_sheet);
         if (viewFindViewById != null) {

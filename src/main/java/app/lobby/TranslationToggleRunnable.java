@@ -32,17 +32,21 @@ public final class TranslationToggleRunnable implements Runnable {
                     SharedPrefs sharedPrefs = this.$sheet.helper;
                     sharedPrefs.putBoolean("translation", true);
                 } else {
+                    // The sheet's listener is held off while the switch is turned back, so the
+                    // failed download does not start a delete.
+                    ((MaterialSwitch) this.$sheet.binding.switchView).setOnCheckedChangeListener(null);
                     ((MaterialSwitch) this.$sheet.binding.switchView).setChecked(false);
+                    ((MaterialSwitch) this.$sheet.binding.switchView).setOnCheckedChangeListener(new OptionCheckedListener(this.$sheet, 1));
                 }
                 // Both modes end the same way. They set this flag, make the dialog cancelable when
                 // one exists, re-enable the switch and call a() on the progress indicator.
-                this.$sheet.t0 = true;
+                this.$sheet.setCancelable(true);
                 Dialog dialog = this.$sheet.y0;
                 if (dialog != null) {
                     dialog.setCancelable(true);
                 }
                 ((MaterialSwitch) this.$sheet.binding.switchView).setEnabled(true);
-                ((LinearProgressIndicator) this.$sheet.binding.progressIndicator).a();
+                ((LinearProgressIndicator) this.$sheet.binding.progressIndicator).hide();
                 return;
             }
             default: {
@@ -52,12 +56,12 @@ public final class TranslationToggleRunnable implements Runnable {
                     ((MaterialSwitch) this.$sheet.binding.switchView).setChecked(false);
                 }
                 ((MaterialSwitch) this.$sheet.binding.switchView).setEnabled(true);
-                this.$sheet.t0 = true;
+                this.$sheet.setCancelable(true);
                 Dialog dialog = this.$sheet.y0;
                 if (dialog != null) {
                     dialog.setCancelable(true);
                 }
-                ((LinearProgressIndicator) this.$sheet.binding.progressIndicator).a();
+                ((LinearProgressIndicator) this.$sheet.binding.progressIndicator).hide();
                 return;
             }
         }

@@ -3,11 +3,11 @@ package app.lobby;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreLambda extends e7.i_2 implements d7.a_2 {
+public final class ViewModelStoreLambda extends e7.i_2 implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final Q6.e viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
-    public ViewModelStoreLambda(Q6.e lazy, int index) {
+    public ViewModelStoreLambda(kotlin.Lazy lazy, int index) {
         super(0);
         this.index = index;
         this.viewModelLazy = lazy;
@@ -18,7 +18,7 @@ public final class ViewModelStoreLambda extends e7.i_2 implements d7.a_2 {
      * Each call runs getValue() again and casts the result to ViewModelStoreOwner.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 return ((ViewModelStoreOwner) this.viewModelLazy.getValue()).getViewModelStore();
@@ -26,7 +26,7 @@ public final class ViewModelStoreLambda extends e7.i_2 implements d7.a_2 {
                 // Falls back to the shared default when the owner has no defaults of its own.
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.viewModelLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factoryOwner != null ? factoryOwner.d() : m0.a_2.b;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
     }
 }

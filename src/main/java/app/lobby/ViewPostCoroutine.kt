@@ -2,12 +2,18 @@ package app.lobby
 
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
+import app.lobby.LocaleSheet as PlayerSettingsDialog
+import kotlin.coroutines.Continuation
 import settings.ToggleStore
 
 class ViewPostCoroutine(
     private val enabled: Boolean,
     private val owner: PlayerSettingsDialog
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The form OptionCheckedListener calls from Java, with a trailing (unused) continuation. */
+    constructor(enabled: Boolean, owner: PlayerSettingsDialog, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
+        this(enabled, owner)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Mode 0 follows enabling, mode 1 follows disabling

@@ -9,12 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.GameActivity2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.cardgame.ui.WordListAdapter;
 import app.databinding.ColorListViews;
 import app.game.SharedPrefs;
-import app.listener.ButtonClickListener;
+import listeners.ButtonClickListener;
 
+import com.ralrazo.cardsgame.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
@@ -27,7 +28,7 @@ import java.util.List;
  */
 public final class WhiteBlackListSheet extends s3.f_2 {
     public ColorListViews binding;
-    public GameActivity2 hostActivity;
+    public AppCompatActivity hostActivity;
     public SharedPrefs sharedPrefs;
     public WordListAdapter whiteAdapter;
     public WordListAdapter blackAdapter;
@@ -37,7 +38,7 @@ public final class WhiteBlackListSheet extends s3.f_2 {
         super.A(bundle);
         // The host must be a GameActivity2, or this cast throws ClassCastException. The same
         // activity backs SharedPrefs, so both fields share one context.
-        GameActivity2 gameActivity2 = (GameActivity2) M();
+        AppCompatActivity gameActivity2 = (AppCompatActivity) M();
         this.hostActivity = gameActivity2;
         this.sharedPrefs = new SharedPrefs(gameActivity2);
     }
@@ -238,7 +239,7 @@ public final class WhiteBlackListSheet extends s3.f_2 {
             // params carry no BottomSheetBehavior.
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);
             e7.h.d(behavior, "from(...)");
-            behavior.J(3);
+            behavior.setState(3);
         }
     }
 }

@@ -62,7 +62,7 @@ public final class WordListClickListener implements View.OnClickListener {
                 textInputLayout.setHelperText(context2.getString(2131820666));
                 TextView editText = textInputLayout.getEditText();
                 if (editText != null) {
-                    g.g_2 gameActivity2 = colorEditFragment.activity;
+                    androidx.appcompat.app.AppCompatActivity gameActivity2 = colorEditFragment.activity;
                     if (gameActivity2 == null) {
                         e7.h.i("activity");
                         throw null;
@@ -98,7 +98,7 @@ public final class WordListClickListener implements View.OnClickListener {
                 textInputLayout2.setHelperText(context4.getString(2131820671));
                 TextView editText2 = textInputLayout2.getEditText();
                 if (editText2 != null) {
-                    g.g_2 gameActivity22 = colorEditFragment2.activity;
+                    androidx.appcompat.app.AppCompatActivity gameActivity22 = colorEditFragment2.activity;
                     if (gameActivity22 == null) {
                         e7.h.i("activity");
                         throw null;
@@ -158,7 +158,7 @@ public final class WordListClickListener implements View.OnClickListener {
                             if (Character.isLowerCase(cCharAt)) {
                                 Locale locale = Locale.getDefault();
                                 e7.h.d(locale, "getDefault(...)");
-                                string = Z3.p.e0(cCharAt, locale);
+                                string = kotlin.text.CharsKt.titlecase(cCharAt, locale);
                             } else {
                                 string = String.valueOf(cCharAt);
                             }
@@ -178,12 +178,12 @@ public final class WordListClickListener implements View.OnClickListener {
                             throw null;
                         }
                         List blackList = sharedPrefs.getList("Black");
-                        String str = colorEditFragment3.editString;
+                        String str = colorEditFragment3.question;
                         // When editing, the old text is removed first (first match only) and the
                         // new text appended, so an edited card moves to the end of the list. Equal
                         // texts are never merged.
                         if (str != null) {
-                            e7.s_2.a((Collection) blackList).remove(str);
+                            kotlin.jvm.internal.TypeIntrinsics.asMutableCollection((Collection) blackList).remove(str);
                         }
                         blackList.add(storedQuestion);
                         SharedPrefs sharedPrefs2 = colorEditFragment3.sharedPreferences;
@@ -243,10 +243,10 @@ public final class WordListClickListener implements View.OnClickListener {
                     if (editText4 == null || editText4.getText() == null || editText4.getText().length() != 0) {
                         EditText editText6 = textInputLayout3.getEditText();
                         CharSequence charSequence;
-                        Integer numValueOf = (editText6 == null || (charSequence = editText6.getText()) == null) ? null : Integer.valueOf(charSequence.length());
+                        Integer numValueOf = (editText6 == null || (charSequence = editText6.getText()) == null) ? null : Integer.valueOf(l7.f_2.a0(charSequence).length());
                         e7.h.b(numValueOf);
-                        // The length is taken from the raw text, before l7.f_2.a0. For example, "
-                        // a" has length 2 and passes this check.
+                        // The length is taken from the trimmed text, as the saved text is: " a"
+                        // has length 1 and fails this check.
                         if (numValueOf.intValue() < 2) {
                             Context context8 = colorEditFragment3.activity;
                             if (context8 != null) {
@@ -265,7 +265,7 @@ public final class WordListClickListener implements View.OnClickListener {
                                 if (Character.isLowerCase(cCharAt2)) {
                                     Locale locale2 = Locale.getDefault();
                                     e7.h.d(locale2, "getDefault(...)");
-                                    string = Z3.p.e0(cCharAt2, locale2);
+                                    string = kotlin.text.CharsKt.titlecase(cCharAt2, locale2);
                                 } else {
                                     string = String.valueOf(cCharAt2);
                                 }
@@ -283,9 +283,9 @@ public final class WordListClickListener implements View.OnClickListener {
                             // Same edit handling as the "Black" list: the old entry is removed,
                             // then the new text is appended.
                             List whiteList = sharedPrefs3.getList("White");
-                            String str2 = colorEditFragment3.editString;
+                            String str2 = colorEditFragment3.question;
                             if (str2 != null) {
-                                e7.s_2.a((Collection) whiteList).remove(str2);
+                                kotlin.jvm.internal.TypeIntrinsics.asMutableCollection((Collection) whiteList).remove(str2);
                             }
                             whiteList.add(answer);
                             SharedPrefs sharedPrefs4 = colorEditFragment3.sharedPreferences;
@@ -296,7 +296,7 @@ public final class WordListClickListener implements View.OnClickListener {
                             sharedPrefs4.putList("White", whiteList);
                             // This path makes no achievement calls, unlike the black-card save.
                             colorEditFragment3.X();
-                            g.g_2 gameActivity23 = colorEditFragment3.activity;
+                            androidx.appcompat.app.AppCompatActivity gameActivity23 = colorEditFragment3.activity;
                             if (gameActivity23 == null) {
                                 e7.h.i("activity");
                                 throw null;

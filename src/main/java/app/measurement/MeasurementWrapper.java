@@ -4,7 +4,7 @@ import dialog.RoomCreateDialog;
 
 import callback.ContinuationCallback;
 
-import Q6.w_2;
+import app.measurement.types.w_2;
 
 import R6.i_2;
 
@@ -19,9 +19,9 @@ import result.ResultCallback;
 
 import n7.l_2;
 
-import U6.d_2;
+import app.measurement.types.d_2;
 
-import V6.a_2;
+import app.measurement.types.a_2;
 
 public final class MeasurementWrapper {
     public final MeasurementManager manager;

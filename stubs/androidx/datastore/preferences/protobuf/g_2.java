@@ -5,4 +5,9 @@ public final class g_2 {
     public static void v(Object type) {
         throw new UnsupportedOperationException();
     }
+
+    /** prefix + value (a string-concatenation helper the copied code in GamePresenter names; compiles only). */
+    public static String i(long value, String prefix) {
+        throw new UnsupportedOperationException();
+    }
 }

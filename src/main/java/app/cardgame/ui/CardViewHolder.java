@@ -2,7 +2,7 @@ package app.cardgame.ui;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.game.coroutines.MultiTypeAdapter;
+import app.game.coroutines.GamePresenter;
 
 import optionbinding.OptionBinding;
 
@@ -12,12 +12,12 @@ import recycler.BaseViewHolder;
 
 public final class CardViewHolder extends BaseViewHolder {
     public final OptionBinding binding;
-    public final MultiTypeAdapter listener;
+    /** Null for GameActivity's adapters, whose taps go to the adapter's onPick. */
+    public final GamePresenter listener;
 
-    public CardViewHolder(OptionBinding binding, MultiTypeAdapter listener) {
+    public CardViewHolder(OptionBinding binding, GamePresenter listener) {
         super((MaterialCardView) binding.root);
         Intrinsics.checkNotNullParameter(binding, "binding");
-        Intrinsics.checkNotNullParameter(listener, "listener");
         this.binding = binding;
         this.listener = listener;
     }

@@ -1,6 +1,6 @@
 package app.cardgame.ui;
 
-import activity.GameActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
 
-import app.game.coroutines.MultiTypeAdapter;
+import app.game.coroutines.GamePresenter;
 
 import collections.CollectionUtils;
 
@@ -34,11 +34,11 @@ import recycler.BaseViewHolder;
 public final class GameListAdapter extends BaseAdapter {
     public List<GameModel> games;
     public final int viewType;
-    public final MultiTypeAdapter listener;
+    public final GamePresenter listener;
     public Object binding;
-    public final GameActivity activity;
+    public final AppCompatActivity activity;
 
-    public GameListAdapter(ArrayList<GameModel> data, GameActivity activity, MultiTypeAdapter listener, int viewType) {
+    public GameListAdapter(ArrayList<GameModel> data, AppCompatActivity activity, GamePresenter listener, int viewType) {
         this.viewType = viewType;
 
         if (viewType == 1) {
@@ -134,7 +134,7 @@ public final class GameListAdapter extends BaseAdapter {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                return new CompactGameViewHolder(activity, binding, listener);
+                                return new GameViewHolder(activity, binding, listener);
                             }
                         }
                     }
@@ -174,7 +174,7 @@ public final class GameListAdapter extends BaseAdapter {
 
         } else {
 
-            CompactGameViewHolder gameViewHolder = (CompactGameViewHolder) viewHolder;
+            GameViewHolder gameViewHolder = (GameViewHolder) viewHolder;
             GameModel game = games.get(i);
 
             Intrinsics.checkNotNullParameter(game, "game");
@@ -191,10 +191,10 @@ public final class GameListAdapter extends BaseAdapter {
             ((ImageView) binding.imagem).setImageResource(image);
             ((TextView) binding.sala).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, lockIcon, 0);
 
-            CompactGameClickListener layoutClickListener = new CompactGameClickListener(game, (CompactGameViewHolder) gameViewHolder);
+            GameClickListener layoutClickListener = new GameClickListener(game, gameViewHolder);
             ((LinearLayout) binding.layout).setOnClickListener(layoutClickListener);
 
-            CompactGameClickListener buttonClickListener = new CompactGameClickListener((CompactGameViewHolder) gameViewHolder, game);
+            GameClickListener buttonClickListener = new GameClickListener(gameViewHolder, game);
             ((MaterialButton) binding.buttonParticipar).setOnClickListener(buttonClickListener);
         }
     }

@@ -1,10 +1,10 @@
 package app.cardgame.ui;
 
-import activity.GameActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.cardview.widget.CardView;
 
-import app.game.coroutines.MultiTypeAdapter;
+import app.game.coroutines.GamePresenter;
 
 import gamebinding.GameBinding;
 
@@ -12,11 +12,11 @@ import recycler.BaseViewHolder;
 
 public final class GameViewHolder extends BaseViewHolder {
     public final GameBinding binding;
-    public final MultiTypeAdapter listener;
-    public final GameActivity activity;
+    public final GamePresenter listener;
+    public final AppCompatActivity activity;
 
-    public GameViewHolder(GameActivity activity, GameBinding b, MultiTypeAdapter listener) {
-        super((CardView) b.root);
+    public GameViewHolder(AppCompatActivity activity, GameBinding b, GamePresenter listener) {
+        super(b.root);
         this.activity = activity;
         binding = b;
         this.listener = listener;

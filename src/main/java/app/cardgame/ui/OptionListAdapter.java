@@ -1,11 +1,13 @@
 package app.cardgame.ui;
 
 import collections.CollectionUtils;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import tuples.Answer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import helpers.AdRequestHelper;
+import kotlin.text.CharsKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ralrazo.cardsgame.R;
 import com.google.android.material.card.MaterialCardView;
 
-import app.game.coroutines.MultiTypeAdapter;
+import app.game.coroutines.GamePresenter;
 
 import java.util.List;
 import java.util.Locale;
@@ -32,17 +34,31 @@ import recycler.BaseViewHolder;
 
 public final class OptionListAdapter extends BaseAdapter {
     public final Map answers;
-    public final MultiTypeAdapter listener;
+    public final GamePresenter listener;
+    /** GameActivity's form: a tap on a card hands its position and text here (no AnswerClickListener). */
+    public final Function2<? super Integer, ? super String, Unit> onPick;
     public OptionBinding binding;
     public int selectedIndex;
     public final List<String> answerList;
 
-    public OptionListAdapter(Map answers, MultiTypeAdapter listener, List<String> answerList) {
+    public OptionListAdapter(Map answers, GamePresenter listener, List<String> answerList) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         Intrinsics.checkNotNullParameter(answerList, "answers");
 
         this.answers = answers;
         this.listener = listener;
+        this.answerList = answerList;
+        this.selectedIndex = -1;
+        this.onPick = null;
+    }
+
+    /** The form GameActivity builds: answers read from answerList, each tap handed to onPick. */
+    public OptionListAdapter(Map answers, Function2<? super Integer, ? super String, Unit> onPick, List<String> answerList) {
+        Intrinsics.checkNotNullParameter(onPick, "onPick");
+        Intrinsics.checkNotNullParameter(answerList, "answers");
+        this.answers = answers;
+        this.listener = null;
+        this.onPick = onPick;
         this.answerList = answerList;
         this.selectedIndex = -1;
     }
@@ -82,11 +98,11 @@ public final class OptionListAdapter extends BaseAdapter {
 
     @Override
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
-        Answer answer;
+        Pair<String, String> answer;
         CardViewHolder holder = (CardViewHolder) baseViewHolder;
 
         if (this.answers != null) {
-            List<Answer> answersList = MapUtils.toList(this.answers);
+            List<Pair<String, String>> answersList = MapsKt.toList((Map<String, String>) this.answers);
             if (i >= 0 && i <= CollectionUtils.lastIndex(answersList))
                 answer = answersList.get(i);
             else
@@ -111,18 +127,18 @@ public final class OptionListAdapter extends BaseAdapter {
         OptionBinding binding = holder.binding;
 
         if (answer != null) {
-            ((TextView) binding.titulo).setText((CharSequence) answer.header);
+            ((TextView) binding.titulo).setText((CharSequence) answer.getFirst());
         }
 
         TextView answerTextView = (TextView) binding.resposta;
 
-        String answerText = answer != null ? (String) answer.text : null;
+        String answerText = answer != null ? (String) answer.getSecond() : null;
         answerText = answerText == null ? answerValue : answerText;
         if (answerText.length() > 0) {
             StringBuilder sb = new StringBuilder();
             char charAt = answerText.charAt(0);
 
-            String textToAdd = (Character.isLowerCase(charAt)) ? AdRequestHelper.capitalize(charAt, Locale.getDefault()) : String.valueOf(charAt);
+            String textToAdd = (Character.isLowerCase(charAt)) ? CharsKt.titlecase(charAt, Locale.getDefault()) : String.valueOf(charAt);
             answerText = sb.append(textToAdd).append(answerText.substring(1)).toString();
         }
         answerTextView.setText(answerText);
@@ -132,6 +148,10 @@ public final class OptionListAdapter extends BaseAdapter {
 
         AnswerClickListener listener = new AnswerClickListener(holder, answer, answerValue, isSelected);
         materialCardView.setOnClickListener(listener);
+        if (onPick != null) {
+            String pickedText = answerValue;
+            materialCardView.setOnClickListener(v -> onPick.invoke(holder.getAbsoluteAdapterPosition(), pickedText));
+        }
     }
 
 }

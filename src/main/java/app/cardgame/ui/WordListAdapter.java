@@ -23,7 +23,6 @@ import app.databinding.ColorListViews;
 
 import java.util.List;
 
-import strings.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +45,7 @@ public final class WordListAdapter extends BaseAdapter {
         this.fragment = fragment;
         this.wordStore = new SharedPrefs(fragment.requireContext());
 
-        this.words = wordStore.getWords(name);
+        this.words = wordStore.getList(name);
     }
 
     @Override
@@ -85,7 +84,7 @@ public final class WordListAdapter extends BaseAdapter {
         ColorItemViewHolder holder = (ColorItemViewHolder) baseViewHolder;
         String rawStr = words.get(i);
         Intrinsics.checkNotNullParameter(rawStr, "str");
-        String str = StringUtils.replace(rawStr, "%1$s", "_");
+        String str = rawStr.replace("%1$s", "_");
         ColorListBinding binding = holder.binding;
 
         ((TextView) binding.second).setText(str);

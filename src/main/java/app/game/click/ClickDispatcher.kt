@@ -17,6 +17,13 @@ import app.util.ScreenshotUtils
 import com.ralrazo.cardsgame.R
 import com.ralrazo.cardsgame.ui.activities.GameActivity
 import kotlinx.coroutines.launch
+import androidx.recyclerview.widget.RecyclerView
+import app.game.coroutines.awaitGameStatus
+import app.game.coroutines.resetRoundWithQuestion
+import app.game.coroutines.shareSession
+import app.game.coroutines.startGameFlow
+import app.game.coroutines.waitForGameReady
+import com.google.android.material.snackbar.Snackbar as ResponseAdapter
 
 /**
  * One listener class serves several click sources. `kind` selects the branch, and each branch
@@ -35,7 +42,7 @@ class ClickDispatcher(
                 val adapter = owner as ResponseAdapter
                 (extra as View.OnClickListener).onClick(v)
                 // The wrapped listener runs first, then the adapter is dismissed with 1.
-                adapter.dismiss(1)
+                adapter.dismiss()
             }
             1 -> {
                 val activity = owner as GameActivity
@@ -61,7 +68,7 @@ class ClickDispatcher(
                                     activity.runOnUiThread { activity.showSnackbar(message) }
                                 } else {
                                     activity.lifecycleScope.launch {
-                                        activity.viewModel.resetRoundWithQuestion()
+                                        activity.resetRoundWithQuestion()
                                     }
                                 }
                             }
@@ -71,7 +78,7 @@ class ClickDispatcher(
                                 activity.exitGame("End Game")
                             else ->
                                 activity.lifecycleScope.launch {
-                                    activity.viewModel.respond()
+                                    activity.viewModel.startGame(activity.startGameFlow(activity.prefs.getBoolean("translation")))
                                 }
                         }
                     }
@@ -139,19 +146,19 @@ class ClickDispatcher(
                                 if (ad != null) {
                                     ad.fullScreenContentCallback = FullScreenAdCallback(activity)
                                     activity.lifecycleScope.launch {
-                                        activity.viewModel.shareGameSession(activity, ad)
+                                        activity.shareSession(ad)
                                     }
                                 } else {
                                     activity.loadAd()
                                 }
                                 activity.lifecycleScope.launch {
-                                    activity.viewModel.waitForGameReady()
+                                    activity.waitForGameReady()
                                 }
                             }
 
                             else ->
                                 activity.lifecycleScope.launch {
-                                    activity.viewModel.awaitGameStatus()
+                                    activity.awaitGameStatus()
                                 }
                         }
                     }
@@ -162,10 +169,10 @@ class ClickDispatcher(
                 val parent = extra as ViewGroup
                 val binding = holder.binding
                 val colorString =
-                    binding.wordInput.text.toString().replace("_", "%1\$s")
+                    ((parent as RecyclerView).findContainingViewHolder(v) as ColorItemViewHolder).binding.second.text.toString().replace("_", "%1\$s")
                 holder.words.remove(colorString)
                 // The shrunk list is saved before the UI updates.
-                holder.wordStore.save(holder.name, holder.words)
+                holder.wordStore.putList(holder.name, holder.words)
                 // Only "White" and "Black" update the UI. Any other name is removed and saved
                 // only.
                 val isWhite = holder.name == "White"
@@ -176,7 +183,7 @@ class ClickDispatcher(
                         parentBinding.recyclerWhite.visibility = View.GONE
                     } else {
                         holder.words = holder.words
-                        holder.colorAdapter.refresh()
+                        holder.notifyDataSetChanged()
                     }
                     // The count is refreshed even when the list is empty, so it shows 0.
                     parentBinding.whiteCountText.text =
@@ -187,7 +194,7 @@ class ClickDispatcher(
                         parentBinding.recyclerBlack.visibility = View.GONE
                     } else {
                         holder.words = holder.words
-                        holder.colorAdapter.refresh()
+                        holder.notifyDataSetChanged()
                     }
                     parentBinding.blackCountText.text =
                         parent.context.getString(R.string.black_card, holder.words.size)

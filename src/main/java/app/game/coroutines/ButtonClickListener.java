@@ -37,14 +37,14 @@ public final class ButtonClickListener implements View.OnClickListener {
          int zero = GameActivity.ZERO;
          e7.h.e(activity, "this$0");
          MusicPlayer musicPlayer = (MusicPlayer) activity.musicPlayer.getValue();
-         MediaPlayer player = musicPlayer.mediaPlayer;
+         MediaPlayer player = musicPlayer.player;
          // Music is paused only if it is playing, and wasPaused records that this click paused it.
          if (player.isPlaying()) {
             player.pause();
-            musicPlayer.wasPaused = true;
+            musicPlayer.paused = true;
          }
 
-         String pergunta = activity.pergunta;
+         String pergunta = activity.question;
          // pergunta and resposta must both be set before this button is clicked; otherwise the
          // click throws.
          if (pergunta == null) {
@@ -52,26 +52,26 @@ public final class ButtonClickListener implements View.OnClickListener {
             throw null;
          }
 
-         Q6.g_2 resposta = activity.resposta;
+         kotlin.Pair resposta = activity.answer;
          if (resposta == null) {
             e7.h.i("resposta");
             throw null;
          }
 
-         String answer = (String) resposta.b;
+         String answer = (String) resposta.getSecond();
          e7.h.e(answer, "a");
          QuestionFragment fragment = new QuestionFragment();
          Bundle arguments = new Bundle();
          arguments.putString("question", pergunta);
          arguments.putString("answer", answer);
-         fragment.Q(arguments);
+         fragment.setArguments(arguments);
          // If no dialog exists yet at this point, no dismiss listener is attached.
-         Dialog dialog = fragment.y0;
+         Dialog dialog = fragment.getDialog();
          if (dialog != null) {
             dialog.setOnDismissListener(new DialogDismissListener(activity, 1));
          }
 
-         fragment.W(activity.x(), "Share");
+         fragment.show(activity.getSupportFragmentManager(), "Share");
          return;
       }
       }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Callback that changes the two lists in place and always returns the same shared constant.
  */
-public final class CardListCollector extends e7.i_2 implements d7.l_2 {
+public final class CardListCollector extends e7.i_2 implements kotlin.jvm.functions.Function1 {
    public final int mode;
    public final GameActivity activity;
    public final List cards;
@@ -25,7 +25,7 @@ public final class CardListCollector extends e7.i_2 implements d7.l_2 {
 
    @Override
    public final Object invoke(Object value) {
-      Q6.w_2 unit = Q6.w_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       List cards = this.cards;
       List extraCards = this.extraCards;
       GameActivity activity = this.activity;
@@ -34,7 +34,7 @@ public final class CardListCollector extends e7.i_2 implements d7.l_2 {
          ((Boolean) value).booleanValue();
          int zero = GameActivity.ZERO;
          // With creation_cards enabled, mode 0 appends cards to extraCards.
-         if (activity.getPrefs().isEnabled("creation_cards")) {
+         if (activity.getPrefs().getBoolean("creation_cards")) {
             Collection collection = (Collection) cards;
             if (!collection.isEmpty()) {
                extraCards.addAll(collection);
@@ -47,7 +47,7 @@ public final class CardListCollector extends e7.i_2 implements d7.l_2 {
          int zero = GameActivity.ZERO;
          // With xmas_cards enabled, any other mode appends extraCards to cards, the opposite
          // direction.
-         if (activity.getPrefs().isEnabled("xmas_cards")) {
+         if (activity.getPrefs().getBoolean("xmas_cards")) {
             Collection collection = (Collection) extraCards;
             cards.addAll(collection);
          }

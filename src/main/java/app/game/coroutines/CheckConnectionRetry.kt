@@ -11,7 +11,16 @@ internal suspend fun MainActivity.checkConnectionRetry(binding: MainBinding) {
     // This is the same check as checkConnectionNotify; only the task argument, 3 instead of 2,
     // differs.
     val connected = withContext(Dispatchers.IO, AppUpdateChecker(this, null))
-    if (!connected && !x().P()) {
+    if (!connected && !supportFragmentManager.isStateSaved) {
         (binding.mainLayout as ConstraintLayout).post(MainActivityDelayedTask(this, 3))
     }
+}
+
+/** The form MainLaunchClickListener launches: a coroutine block built with a trailing continuation slot (always null). */
+class CheckConnectionRetry(
+    private val activity: MainActivity,
+    private val binding: MainBinding,
+    continuation: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.checkConnectionRetry(binding)
 }

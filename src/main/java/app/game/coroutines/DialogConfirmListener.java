@@ -38,7 +38,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
 
         // The button stays disabled so a second tap cannot start another install.
-        // SessionProgressHandler re-enables it only on status 5.
+        // SessionProgressHandler re-enables it once the install ends (status 5, 6 or 7).
         dialogInterface.dismiss();
         ((MaterialButton) binding.musicButton).setEnabled(false);
 

@@ -16,8 +16,9 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import Q.q_2;
 import Q.u0_2;
-import Q.v0_2;
-import Q.w0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * One listener for two GameActivity callbacks: window insets passed to g, and a completed task
@@ -38,20 +39,12 @@ public final class GameActivityListener implements q_2, OnCompleteListener {
       e7.h.e(view, "<anonymous parameter 0>");
       Window window = activity.getWindow();
       ConstraintLayout root = activity.getBinding().getRoot();
-      G5.c_2 insetsHelper = new G5.c_2(root);
-      l1.a_2 controller;
-      // From API 30 the window's own insets controller is wrapped; older versions wrap the window
+      // From API 30 the window's own insets controller is used; older versions use the window
       // itself.
-      if (Build.VERSION.SDK_INT >= 30) {
-         w0_2 controller30 = new w0_2(window.getInsetsController(), insetsHelper);
-         controller = controller30;
-         controller30.c = window;
-      } else {
-         controller = new v0_2(window, insetsHelper);
-      }
+      WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, root);
 
-      controller.s(7);
-      controller.D();
+      controller.hide(7);
+      controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
       // The insets are returned exactly as received; this listener does not alter them.
       return insets;
    }
@@ -63,24 +56,9 @@ public final class GameActivityListener implements q_2, OnCompleteListener {
       e7.h.e(task, "task");
       // A failed task is ignored: no dialog is started and no error is raised.
       if (task.isSuccessful()) {
-         V3.c_2 reviewManager = (V3.c_2) activity.reviewManager.getValue();
-         V3.a_2 reviewResult = (V3.a_2) task.getResult();
-         V3.b_2 reviewInfo = (V3.b_2) reviewResult;
-         // When b is set, no intent is started and only an already-completed task is created.
-         if (reviewInfo.b) {
-            Tasks.forResult(null);
-         } else {
-            Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-            intent.putExtra("confirmation_intent", reviewInfo.a);
-            // The decor view's current system UI visibility goes along with the intent as
-            // window_flags.
-            intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-            TaskCompletionSource source = new TaskCompletionSource<>();
-            intent.putExtra("result_receiver", new Q3.e(reviewManager.b, source, 1));
-            activity.startActivity(intent);
-            // The returned task is not kept, so nothing here waits for the dialog's outcome.
-            source.getTask();
-         }
+         ReviewManager reviewManager = (ReviewManager) activity.reviewManager.getValue();
+         // The returned task is not kept, so nothing here waits for the review flow's outcome.
+         reviewManager.launchReviewFlow(activity, (ReviewInfo) task.getResult());
       }
 
    }

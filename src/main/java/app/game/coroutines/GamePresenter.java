@@ -33,7 +33,7 @@ import java.util.concurrent.Callable;
 
 import app.game.SharedPrefs;
 
-import ui.ExpandSheetRunnable;
+import app.ui.ExpandSheetRunnable;
 
 import y0.f0_2;
 
@@ -52,6 +52,11 @@ public final class GamePresenter implements Q.q_2, OnFailureListener, Continuati
     public GamePresenter(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** The target as the answer cards read it: the game screen that shows them. */
+    public Object getActivity() {
+        return target;
     }
 
     /**
@@ -231,19 +236,16 @@ public final class GamePresenter implements Q.q_2, OnFailureListener, Continuati
         s3.e dialog = (s3.e) this.target;
         s3.d_2 callback = dialog.C;
         if (callback != null) {
-            dialog.f.n0.remove(callback);
+            dialog.f.removeBottomSheetCallback(callback);
         }
         s3.d_2 newCallback = new s3.d_2(dialog.y, insets);
         dialog.C = newCallback;
         newCallback.e(dialog.getWindow());
         BottomSheetBehavior bottomSheetBehavior = dialog.f;
         s3.d_2 currentCallback = dialog.C;
-        ArrayList arrayList = bottomSheetBehavior.n0;
         // Skips adding when the callback is already registered, so repeated inset dispatches add
         // no duplicates.
-        if (!arrayList.contains(currentCallback)) {
-            arrayList.add(currentCallback);
-        }
+        bottomSheetBehavior.addBottomSheetCallback(currentCallback);
         return insets;
     }
 
@@ -326,7 +328,7 @@ public final class GamePresenter implements Q.q_2, OnFailureListener, Continuati
         int gameVersion = gm.getGameVersion();
         // A game from another version is rejected with a message
         if (5110 != gameVersion) {
-            g.g_2 activity = hostRoomDialogFragment.activity;
+            androidx.appcompat.app.AppCompatActivity activity = hostRoomDialogFragment.activity;
             if (activity == null) {
                 e7.h.i("activity");
                 throw null;

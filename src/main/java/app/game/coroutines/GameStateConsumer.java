@@ -18,13 +18,13 @@ import app.flow.CardDialogHelper;
 import app.flow.GameModelLauncher;
 import app.game.GameViewModel;
 import states.ScreenMode;
-import n7.r0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Collector for two flows: mode 0 receives owned product ids, and any other mode receives
  * GameModel updates.
  */
-public final class GameStateConsumer implements q7.c_2 {
+public final class GameStateConsumer implements kotlinx.coroutines.flow.FlowCollector {
    public final int mode;
    public final GameActivity activity;
 
@@ -34,7 +34,7 @@ public final class GameStateConsumer implements q7.c_2 {
    }
 
    @Override
-   public final Object c(Object value, U6.d_2 continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       switch(this.mode) {
       case 0: {
          List products = (List) value;
@@ -47,7 +47,7 @@ public final class GameStateConsumer implements q7.c_2 {
          e7.h.d(speechButton, "speechButton");
          // 0 is View.VISIBLE and 8 is View.GONE.
          speechButton.setVisibility(products.contains("full_subs") ? 0 : 8);
-         return Q6.w_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          GameModel model = (GameModel) value;
@@ -99,9 +99,9 @@ public final class GameStateConsumer implements q7.c_2 {
          playersTextView.setVisibility(model.getPlayersLead().size() == 2 ? 0 : 8);
          Map<String, Integer> playersLead = model.getPlayersLead();
          Map<String, Integer> playersPic = model.getPlayersPic();
-         activity.adapter = new ScoreListAdapter(activity, playersLead, playersPic);
+         activity.helper = new ScoreListAdapter(activity, playersLead, playersPic);
          RecyclerView scoreRecycler = activity.getBinding().scoreRecycler;
-         ScoreListAdapter adapter = activity.adapter;
+         ScoreListAdapter adapter = activity.helper;
          if (adapter == null) {
             e7.h.i("adapter");
             throw null;
@@ -112,7 +112,7 @@ public final class GameStateConsumer implements q7.c_2 {
          // runs; ordinal 0 and values above 4 do nothing.
          switch(model.getGameMode().ordinal()) {
          case 1:
-            activity.resposta = new Q6.g_2("", "");
+            activity.answer = new kotlin.Pair("", "");
             n7.G_2.t(androidx.lifecycle.S_2.f(activity), null, new FinishAfterReady(activity, null), 3);
             break;
          case 2: {
@@ -129,8 +129,8 @@ public final class GameStateConsumer implements q7.c_2 {
                e7.h.d(recyclerRespostas, "recyclerRespostas");
                recyclerRespostas.setVisibility(0);
                Map<String, String> answers = model.getAnswers();
-               R6.p empty = R6.p.a;
-               GamePresenter presenter = activity.presenter;
+               java.util.List empty = R6.p.a;
+               GamePresenter presenter = new GamePresenter(activity, 0);
                activity.respAdapter = new OptionListAdapter(answers, presenter, empty);
                RecyclerView answersRecycler = activity.getBinding().recyclerRespostas;
                OptionListAdapter respAdapter = activity.respAdapter;
@@ -150,9 +150,9 @@ public final class GameStateConsumer implements q7.c_2 {
             break;
          }
          case 3:
-            activity.pergunta = model.getQuestion();
+            activity.question = model.getQuestion();
             String choice = model.getChoice();
-            activity.resposta = new Q6.g_2("", choice);
+            activity.answer = new kotlin.Pair("", choice);
             activity.showAnswer();
             break;
          case 4: {
@@ -172,21 +172,21 @@ public final class GameStateConsumer implements q7.c_2 {
                throw null;
             }
 
-            n7.G_2.t(androidx.lifecycle.S_2.f(activity), null, new GameModelLauncher(activity, currentGame, null), 3);
-            r0_2 gameSync = activity.gameSync;
+            n7.G_2.t(androidx.lifecycle.S_2.f(activity), null, new GameModelLauncher(activity, currentGame), 3);
+            Job gameSync = activity.gameSync;
             if (gameSync == null) {
                e7.h.i("gameSync");
                throw null;
             }
 
-            gameSync.d(null);
+            gameSync.cancel(null);
             break;
          }
          default:
             break;
          }
 
-         return Q6.w_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }

@@ -5,6 +5,6 @@ import com.ralrazo.cardsgame.ui.activities.GameActivity
 import com.google.android.gms.ads.AdView
 
 internal suspend fun GameActivity.loadAdBanner(adView: AdView, adController: K1.g_2) {
-    // Suspends while gameEvents is collected, and returns only if that flow completes.
-    viewModel.billing.gameEvents.collect(StoreUiCollector(3, adView, adController))
+    // Suspends while purchasesState is collected, and returns only if that flow completes.
+    viewModel.billing.purchasesState.collect(StoreUiCollector(3, adView, adController))
 }

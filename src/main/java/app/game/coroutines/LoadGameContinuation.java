@@ -19,7 +19,7 @@ public final class LoadGameContinuation extends W6.c_2 {
    public int label;
    public final GameActivity activity;
 
-   public LoadGameContinuation(GameActivity activity, U6.d_2 completion) {
+   public LoadGameContinuation(GameActivity activity, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.activity = activity;
    }
@@ -30,6 +30,6 @@ public final class LoadGameContinuation extends W6.c_2 {
       // Setting the sign bit of label marks this call to loadCards as a resumption that uses this
       // object, not a fresh call.
       this.label |= Integer.MIN_VALUE;
-      return GameActivity.loadCards(this.activity, false, this);
+      return this.activity.loadCards(false, this);
    }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.game.coroutines
 
@@ -7,6 +7,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Loads the question and the answers for the activity and calls onDataLoaded once both are set.
@@ -40,7 +42,7 @@ class LoadGameDataCoroutine(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         var value: Any?
         val target: GameActivity
-        val answersJob: n7.J_2
+        val answersJob: Deferred<Any?>
         // label marks where to resume: 0 starts, 1 resumes with the question string, 2 resumes
         // with the answers list.
         when (label) {
@@ -48,7 +50,7 @@ class LoadGameDataCoroutine(
                 result.getOrThrow()
                 val scope = saved as CoroutineScope
                 activity.startLoading()
-                val translation = activity.settings.prefs.getBoolean("translation", false)
+                val translation = activity.prefs.preferences.getBoolean("translation", false)
                 activity.translations = Pair("", "")
                 val questionJob = n7.G_2.e(scope, null, LoadQuestionCoroutine(activity, translation, null), 3)
                 answersJob = n7.G_2.e(scope, null, LoadAnswersCoroutine(activity, translation, null), 3)
@@ -57,7 +59,7 @@ class LoadGameDataCoroutine(
                 saved = answersJob
                 savedActivity = activity
                 label = 1
-                value = questionJob.G(this)
+                value = suspend { questionJob.await() }.startCoroutineUninterceptedOrReturn(this)
                 if (value === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
@@ -65,12 +67,12 @@ class LoadGameDataCoroutine(
             }
             1 -> {
                 target = savedActivity as GameActivity
-                answersJob = saved as n7.J_2
+                answersJob = saved as Deferred<Any?>
                 value = result.getOrThrow()
             }
             2 -> {
                 val owner = saved as GameActivity
-                owner.answers = result.getOrThrow() as List<*>
+                owner.answers = result.getOrThrow() as List<String>
                 activity.onDataLoaded()
                 return Unit
             }
@@ -82,13 +84,13 @@ class LoadGameDataCoroutine(
         saved = activity
         savedActivity = null
         label = 2
-        value = answersJob.k(this)
+        value = suspend { answersJob.await() }.startCoroutineUninterceptedOrReturn(this)
         if (value === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
         }
         // This is the same step as label 2, taken when the answers come back without suspending.
         // onDataLoaded runs only after both question and answers are set.
-        activity.answers = value as List<*>
+        activity.answers = value as List<String>
         activity.onDataLoaded()
         return Unit
     }

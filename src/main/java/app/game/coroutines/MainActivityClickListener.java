@@ -12,6 +12,7 @@ import com.ralrazo.cardsgame.R;
 import com.ralrazo.cardsgame.ui.activities.MainActivity;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -90,7 +91,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         ActionHandler consumer = new ActionHandler(packChristmas, 15);
                         // The result of the "xmas_pack" subscription check is delivered to
                         // ActionHandler, which receives the pack button.
-                        activity.getViewModel().checkSubscription(identifiers, consumer);
+                        activity.getViewModel().checkSubscription(identifiers, (kotlin.jvm.functions.Function1) consumer);
 
                         MaterialButton optionButton = popupView.findViewById(2131296569);
                         // The three popup buttons share one listener class, told apart by 0, 1 and
@@ -114,25 +115,22 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     Ref.IntRef requestSessionId = new Ref.IntRef();
                     SessionProgressHandler listener = new SessionProgressHandler(requestSessionId, binding, activity, manager);
 
-                    z3.b_2 builder = new z3.b_2(activity);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                     String title = activity.getString(2131820769);
-                    g.b_2 configurableBuilder = (g.b_2) builder.c;
-                    configurableBuilder.d = title;
+                    builder.setTitle(title);
                     String message = activity.getString(R.string.download_message);
-                    configurableBuilder.f = message;
+                    builder.setMessage(message);
 
                     String cancelText = activity.getString(R.string.button_go_back);
                     DialogClickListener clickHandler = new DialogClickListener(1);
-                    configurableBuilder.i = cancelText;
-                    configurableBuilder.j = clickHandler;
+                    builder.setNegativeButton(cancelText, clickHandler);
 
                     // The confirm button uses the same string as the title.
                     String confirmText = activity.getString(2131820769);
                     DialogConfirmListener confirmListener = new DialogConfirmListener(binding, activity, manager, frozenRequest, requestSessionId, listener);
-                    configurableBuilder.g = confirmText;
-                    configurableBuilder.h = confirmListener;
+                    builder.setPositiveButton(confirmText, confirmListener);
 
-                    builder.a().show();
+                    builder.create().show();
 
                 }
 

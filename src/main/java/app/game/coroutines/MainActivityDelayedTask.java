@@ -28,7 +28,7 @@ public final class MainActivityDelayedTask implements Runnable {
         // value open the join dialog.
         switch (action) {
             case 0:
-                activity.snackbar.a(3);
+                activity.snackbar.dismiss();
                 break;
             case 1:
                 MainBinding binding = activity.binding;

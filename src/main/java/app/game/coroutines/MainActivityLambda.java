@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.lobby.SubscriptionSheetFragment;
 import app.lobby.WhiteBlackListSheet;
-import app.util.ExpandSheetRunnable;
+import app.ui.ExpandSheetRunnable;
 
 /**
  * Callback de retroceso (kind 0) y resultado de la suscripción a misiones propias (resto).

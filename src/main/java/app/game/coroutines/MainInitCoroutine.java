@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -27,6 +28,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -34,6 +36,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.databinding.MainBinding;
 import app.flow.BillingManager;
@@ -46,7 +50,7 @@ import app.lobby.HostRoomDialogFragment;
 /**
  * Inicialización de la pantalla principal: servicios, listeners y enlace de sala recibido.
  */
-public final class MainInitCoroutine extends SuspendLambda implements Function2 {
+public final class MainInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 
@@ -82,7 +86,7 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2 
                 MainActivity activity = this.activity;
                 GameViewModel viewModel = activity.getViewModel();
                 BillingManager billingManager = new BillingManager(activity);
-                viewModel.billingFlow = new q7.p(billingManager);
+                viewModel.billingFlow = StateFlowKt.MutableStateFlow(billingManager);
                 I0_2 requestConsent = new I0_2(activity);
                 zzbr.zzc(activity);
                 MusicPlayer musicManager = (MusicPlayer) new WeakReference(new MusicPlayer(activity)).get();
@@ -96,26 +100,9 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2 
                 observer.addOnPreDrawListener(listener);
 
                 // Hasta API 27 fuerza el modo noche 3 y lo aplica a los delegados activos
-                if (Build.VERSION.SDK_INT <= 27 && g.m_2.b != 3) {
+                if (Build.VERSION.SDK_INT <= 27 && AppCompatDelegate.getDefaultNightMode() != 3) {
 
-                    g.m_2.b = 3;
-                    Object lock;
-                    lock = g.m_2.x;
-
-                    synchronized (lock) {
-
-                        Iterator iterator = g.m_2.w.iterator();
-
-                        while (iterator.hasNext()) {
-
-                            g.m_2 delegate = (g.m_2) ((WeakReference) iterator.next()).get();
-                            if (delegate != null) {
-                                ((g.y_2) delegate).m(true, true);
-                            }
-
-                        }
-
-                    }
+                    AppCompatDelegate.setDefaultNightMode(3);
 
                 }
 
@@ -163,22 +150,22 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2 
                 textView.setText("");
                 // Cancela la animación anterior guardada en el tag antes de lanzar otra
                 Object currentJob = textView.getTag();
-                n7.h0_2 tag;
-                if (currentJob instanceof n7.h0_2) {
-                    tag = (n7.h0_2) currentJob;
+                Job tag;
+                if (currentJob instanceof Job) {
+                    tag = (Job) currentJob;
                 } else {
                     tag = null;
                 }
 
                 if (tag != null) {
-                    tag.d(null);
+                    tag.cancel((CancellationException) null);
                 }
 
                 LifecycleCoroutineScope titleScope = LifecycleOwnerKt.getLifecycleScope(activity);
                 String fullTitle = titleText;
 
                 Function2 animation = new TypewriterAnimation(fullTitle, textView, null);
-                n7.h0_2 job = n7.G_2.t(titleScope, n7.O_2.a, animation, 2);
+                Job job = n7.G_2.t(titleScope, n7.O_2.a, animation, 2);
                 // The job is stored in the tag so that the next run can find it and cancel it.
                 textView.setTag(job);
                 MainBinding binding = activity.binding;

@@ -57,7 +57,7 @@ public final class MusicModeClickListener implements android.view.View.OnClickLi
                 }
                 sharedPrefs2.putBoolean("music", true);
                 MaterialButton materialButton = (MaterialButton) binding.musicButton;
-                materialButton.setChecked(!materialButton.E);
+                materialButton.setChecked(!materialButton.isChecked());
                 MusicPlayer musicPlayer = mainActivity.musicManager;
                 // An unset musicManager throws after both preferences are already written, and the
                 // popup then stays open.
@@ -86,7 +86,7 @@ public final class MusicModeClickListener implements android.view.View.OnClickLi
                 }
                 sharedPrefs4.putBoolean("music", true);
                 MaterialButton materialButton2 = (MaterialButton) binding.musicButton;
-                materialButton2.setChecked(!materialButton2.E);
+                materialButton2.setChecked(!materialButton2.isChecked());
                 MusicPlayer musicPlayer2 = mainActivity.musicManager;
                 if (musicPlayer2 == null) {
                     e7.h.i("musicManager");
@@ -114,7 +114,7 @@ public final class MusicModeClickListener implements android.view.View.OnClickLi
                 }
                 sharedPrefs6.putBoolean("music", true);
                 MaterialButton materialButton3 = (MaterialButton) binding.musicButton;
-                materialButton3.setChecked(!materialButton3.E);
+                materialButton3.setChecked(!materialButton3.isChecked());
                 MusicPlayer musicPlayer3 = mainActivity.musicManager;
                 if (musicPlayer3 == null) {
                     e7.h.i("musicManager");

@@ -2,13 +2,19 @@ package app.game.coroutines
 
 import app.billing.UiStateHandler
 import com.ralrazo.cardsgame.ui.activities.MainActivity
+import kotlinx.coroutines.CoroutineScope
 
 class ObserveSettings(
     private val activity: MainActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Java launches it as a coroutine block, built with a trailing continuation slot (always null). */
+    constructor(activity: MainActivity, continuation: Any?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         // Returns only when collection of state ends or is cancelled.
-        activity.viewModel.repository.state
+        activity.viewModel.billing.purchasesState
             .collect(UiStateHandler(activity, 3))
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.game.coroutines
 
@@ -43,7 +43,7 @@ class PlayAudioCoroutine(
             0 -> {
                 result.getOrThrow()
                 label = 1
-                bytes = n7.G_2.A(this, n7.O_2.c, SpeechFetcher(audioUrl, null))
+                bytes = n7.G_2.A(this, n7.O_2.c) { SpeechFetcher(audioUrl).fetch() }
                 if (bytes === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }

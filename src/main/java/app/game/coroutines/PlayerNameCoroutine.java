@@ -15,7 +15,7 @@ import app.databinding.MainBinding;
 /**
  * Muestra el nombre del jugador en la pantalla principal.
  */
-public final class PlayerNameCoroutine extends SuspendLambda implements Function2 {
+public final class PlayerNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 

@@ -8,3 +8,12 @@ import app.databinding.MainBinding
 internal suspend fun MainActivity.resetRoundState(binding: MainBinding) {
     viewModel.billing.mainEvents.collect(UiStateHandler(binding, 4))
 }
+
+/** The form MainInitCoroutine launches: a coroutine block built with a trailing continuation slot (always null). */
+class ResetRoundState(
+    private val activity: MainActivity,
+    private val binding: MainBinding,
+    continuation: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.resetRoundState(binding)
+}

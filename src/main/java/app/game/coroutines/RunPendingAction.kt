@@ -4,5 +4,5 @@ import com.ralrazo.cardsgame.ui.activities.GameActivity
 
 internal suspend fun GameActivity.runPendingAction() {
     // Handles each state emitted by gameStateFlow for as long as that flow keeps emitting.
-    viewModel.gameStateFlow.flow.collect(GameStateConsumer(this, 1))
+    viewModel.gameStateFlow.collect(GameStateConsumer(this, 1))
 }

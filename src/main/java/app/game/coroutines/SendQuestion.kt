@@ -7,3 +7,8 @@ internal suspend fun GameActivity.sendQuestion() {
     setupJob.join()
     viewModel.startGame(pergunta)
 }
+
+/** The form GameStateConsumer launches: a coroutine block built with a trailing continuation slot (always null). */
+class SendQuestion(private val activity: GameActivity, continuation: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.sendQuestion()
+}

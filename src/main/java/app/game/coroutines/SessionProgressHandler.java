@@ -6,6 +6,9 @@ import android.os.Looper;
 import com.ralrazo.cardsgame.R;
 import com.ralrazo.cardsgame.ui.activities.MainActivity;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.play.core.splitinstall.SplitInstallSessionState;
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener;
 
 import java.util.Objects;
 
@@ -17,7 +20,7 @@ import app.databinding.MainBinding;
  * Atiende las actualizaciones de estado de la instalación del módulo de música
  * que pertenecen a la sesión indicada.
  */
-public final class SessionProgressHandler {
+public final class SessionProgressHandler implements SplitInstallStateUpdatedListener {
 
     /**
      * Read at every event rather than copied, so it sees any session id stored in the shared
@@ -35,9 +38,15 @@ public final class SessionProgressHandler {
         this.manager = manager;
     }
 
+    /** Install events from the split-install manager (SyncPlayerStatus registers this handler). */
+    @Override
+    public final void onStateUpdate(SplitInstallSessionState state) {
+        handleEvent(new Z3.d_2(state));
+    }
+
     /**
      * Expects a Z3.d_2; any other object throws ClassCastException. Statuses other than 1, 2, 4, 5
-     * and 8 are ignored.
+     * to 8 are ignored.
      */
     public final void handleEvent(Object obj) {
 
@@ -47,7 +56,7 @@ public final class SessionProgressHandler {
             // this dialog drives the UI.
             if (event.a != sessionId.element) return;
 
-            F3.d_2 progressDialog = binding.progressDialog;
+            LinearProgressIndicator progressDialog = binding.progressDialog;
 
             switch (event.b) {
 
@@ -74,9 +83,16 @@ public final class SessionProgressHandler {
 
 
                 case 5:
-                    // Failure path: re-enables the music button that was disabled when the
-                    // download was confirmed.
-                    progressDialog.a();
+                    // Installed: the progress bar goes and the music button works again.
+                    progressDialog.hide();
+                    ((MaterialButton) binding.musicButton).setEnabled(true);
+                    break;
+
+                case 6:
+                case 7:
+                    // Failure path (failed or cancelled): re-enables the music button that was
+                    // disabled when the download was confirmed.
+                    progressDialog.hide();
                     String errorMessage = activity.getString(R.string.download_failed);
                     activity.showSnackbar(errorMessage);
 

@@ -3,7 +3,7 @@ package app.game.coroutines
 import app.billing.StoreUiCollector
 import com.ralrazo.cardsgame.ui.activities.GameActivity
 
-internal suspend fun GameActivity.shareSession(session: X1.a_2) {
-    // Suspends while gameEvents is collected, and returns only if that flow completes.
-    viewModel.billing.gameEvents.collect(StoreUiCollector(4, session, this))
+internal suspend fun GameActivity.shareSession(session: com.google.android.gms.ads.interstitial.InterstitialAd) {
+    // Suspends while purchasesState is collected, and returns only if that flow completes.
+    viewModel.billing.purchasesState.collect(StoreUiCollector(4, session, this))
 }

@@ -3,10 +3,15 @@ package app.game.coroutines
 import android.view.View
 import app.prefs.FlagReader
 import com.ralrazo.cardsgame.ui.activities.MainActivity
+import kotlinx.coroutines.CoroutineScope
 
 class ShowTranslateButton(
     private val activity: MainActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Java launches it as a coroutine block, built with a trailing continuation slot (always null). */
+    constructor(activity: MainActivity, continuation: Any?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     /**
      * Visibility is set before the flag read, so the button shows even if the read suspends or

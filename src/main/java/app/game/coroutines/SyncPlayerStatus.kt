@@ -1,9 +1,10 @@
 package app.game.coroutines
 
 import app.databinding.MainBinding
-import app.modules.ConnectionException
-import app.modules.ConnectionManager
-import app.modules.ConnectionRequest
+import com.google.android.play.core.splitinstall.SplitInstallException as ConnectionException
+import Z3.b_2 as ConnectionManager
+import Z3.c_2 as ConnectionRequest
+import kotlinx.coroutines.CoroutineScope
 import app.tasks.awaitResult
 import com.ralrazo.cardsgame.R
 import com.ralrazo.cardsgame.ui.activities.MainActivity
@@ -16,7 +17,15 @@ class SyncPlayerStatus(
     private val activity: MainActivity,
     private val resultHolder: Ref.IntRef,
     private val callback: SessionProgressHandler
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Java launches it as a coroutine block, built with a trailing continuation slot (always null). */
+    constructor(
+        client: ConnectionManager, request: ConnectionRequest, binding: MainBinding, activity: MainActivity,
+        resultHolder: Ref.IntRef, callback: SessionProgressHandler, continuation: Any?
+    ) : this(client, request, binding, activity, resultHolder, callback)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         try {
             // Task assíncrona da API do Google

@@ -31,7 +31,7 @@ import app.flow.MusicPlayer;
 import app.game.SharedPrefs;
 
 // Lazy initializers used by GameActivity, selected by kind.
-public final class ViewFactory extends e7.i_2 implements d7.a_2 {
+public final class ViewFactory extends e7.i_2 implements kotlin.jvm.functions.Function0 {
    /**
     * 0 builds the game layout binding, 1 SharedPrefs, 2 a MusicPlayer, and any other value the
     * review manager object.
@@ -46,7 +46,7 @@ public final class ViewFactory extends e7.i_2 implements d7.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       GameActivity activity = this.activity;
       // The activity is the Context for every kind.
       Context context = activity;
@@ -219,7 +219,7 @@ public final class ViewFactory extends e7.i_2 implements d7.a_2 {
       case 1:
          return new SharedPrefs(context);
       case 2: {
-         int zero = MusicPlayer.ZERO;
+         int zero = MusicPlayer.MODE_NONE;
          e7.h.e(context, "context");
          Object player = new WeakReference<>(new MusicPlayer(context)).get();
          e7.h.b(player);
@@ -230,7 +230,7 @@ public final class ViewFactory extends e7.i_2 implements d7.a_2 {
          // getApplicationContext returns null.
          Context applicationContext = context.getApplicationContext();
          Context reviewContext = applicationContext != null ? applicationContext : context;
-         return new V3.c_2(new V3.f_2(reviewContext));
+         return new com.google.android.play.core.review.testing.FakeReviewManager(reviewContext);
       }
       }
    }

@@ -1,6 +1,6 @@
 package app.network.send
 
-import h6.e
+import app.network.send.SendClient as e
 import i6.c_2
 import kotlinx.coroutines.cancel
 import s6.d_2

@@ -1,8 +1,8 @@
 package com.ralrazo.cardsgame.ui.activities
 
 import B4.v0_2
-import adapters.CardAdapter
-import adapters.ScoreAdapter
+import app.cardgame.ui.OptionListAdapter as CardAdapter
+import app.cardgame.ui.ScoreListAdapter as ScoreAdapter
 import android.content.Intent
 import android.content.res.Configuration.ORIENTATION_LANDSCAPE
 import android.graphics.drawable.AnimationDrawable
@@ -58,20 +58,35 @@ import enums.GameMode as GameStatus
 import states.ScreenMode
 import util.AppState
 import app.flow.MusicPlayer
+import app.flow.BillingManager
+import app.game.coroutines.ViewFactory
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.Locale
 import java.util.Random
 
 class GameActivity : AppCompatActivity() {
 
-    private val viewModel: GameViewModel by viewModels()
+    val viewModel: GameViewModel by viewModels()
 
-    private val binding by lazy { ActivityGameBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityGameBinding.inflate(layoutInflater) }
 
-    private val prefs by lazy { Preferences(this) }
+    val prefs by lazy { Preferences(this) }
 
     private val achievements: AchievementsClient by lazy { PlayGames.getAchievementsClient(this) }
 
     private val music by lazy { MusicPlayer(this) }
+
+    /** The music player as the game-side classes read it. */
+    @JvmField
+    val musicPlayer: Lazy<MusicPlayer> = lazy { music }
+
+    val audioPlayerLazy: Lazy<MusicPlayer>
+        get() = musicPlayer
+
+    /** The review manager (ViewFactory kind 3). */
+    @JvmField
+    val reviewManager: Lazy<Any?> = lazy { ViewFactory(this, 3).invoke() }
 
     private val textToSpeech by lazy { TextToSpeech(this) { } }
 
@@ -84,29 +99,55 @@ class GameActivity : AppCompatActivity() {
         showAnswer()
     }
 
-    private var playerName = ""
+    @JvmField var playerName = ""
 
-    private var linearVisible = true
+    @JvmField var linearVisible = true
 
-    private var syncJob: Job? = null
+    var syncJob: Job? = null
 
-    private lateinit var game: GameModel
+    lateinit var game: GameModel
 
-    private lateinit var question: String
+    lateinit var question: String
 
-    private lateinit var answers: List<String>
+    lateinit var answers: List<String>
 
-    private lateinit var answer: Pair<Int, String>
+    lateinit var answer: Pair<Any, String>
 
     lateinit var helper: ScoreAdapter
 
     private lateinit var adapter: CardAdapter
 
-    private lateinit var gameSync: Job
+    /** The answer cards adapter as the game-side classes use it. */
+    lateinit var respAdapter: CardAdapter
+
+    /** The job that loads this round's data; the game-side steps wait for it. */
+    lateinit var setupJob: Job
+
+    /** Question and answer translations of the round (game-side loading). */
+    var translations: Pair<String, String> = Pair("", "")
+
+    /** The question under its other name. */
+    var pergunta: String
+        get() = question
+        set(value) {
+            question = value
+        }
+
+    /** The chosen answer as the game-side classes read it: who answered, and what. */
+    val resposta: ChosenAnswer
+        get() = ChosenAnswer(answer.first.toString(), answer.second)
+
+    class ChosenAnswer(val player: String, val text: String)
+
+    /** The local player's name under its other name. */
+    val player: String
+        get() = playerName
+
+    lateinit var gameSync: Job
 
     private var timesPlayed: Int = 0
 
-    lateinit var interstitialAd: InterstitialAd
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,6 +158,9 @@ class GameActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, B_2(this))
 
         zzbr.zzc(this)
+
+        // This screen's own view model gets a billing manager for its ownership checks.
+        if (!viewModel.hasBilling) viewModel.billingFlow = MutableStateFlow(BillingManager(this))
 
         // async starts at once in lifecycleScope, so cards begin loading in onCreate. The flow
         // emits that single list when it completes.
@@ -136,7 +180,7 @@ class GameActivity : AppCompatActivity() {
 
         // answers stays unassigned until the card list arrives. It is set from a coroutine, not
         // before the rest of onCreate runs.
-        lifecycleScope.launch { answers = viewModel.cardsFlow.first() }
+        setupJob = lifecycleScope.launch { answers = viewModel.cardsFlow.first() }
 
         playerName = prefs.getString("PlayerName")
 
@@ -345,7 +389,7 @@ class GameActivity : AppCompatActivity() {
         }
     }
 
-    private fun updateScreen() {
+    fun updateScreen() {
 
         binding.apply {
             logoApp.visibility = View.GONE
@@ -550,7 +594,7 @@ class GameActivity : AppCompatActivity() {
 
     }
 
-    private fun showAnswer() {
+    fun showAnswer() {
         binding.apply {
             var respostaTotal = String.format(question, answer.second)
 
@@ -763,7 +807,7 @@ class GameActivity : AppCompatActivity() {
 
     }
 
-    private suspend fun loadCards(translate: Boolean): List<String> {
+    suspend fun loadCards(translate: Boolean): List<String> {
 
         val cards: MutableList<String> = ArrayList()
         val baseSet = resources.getStringArray(R.array.base_cards).toMutableList()
@@ -786,11 +830,11 @@ class GameActivity : AppCompatActivity() {
         }
 
         viewModel.checkPurchases(arrayOf("own_quest")) {
-            cards.addAll(players)
+            if (it) cards.addAll(players)
         }
 
         viewModel.checkPurchases(arrayOf("xmas_pack")) {
-            cards.addAll(holidaySet)
+            if (it) cards.addAll(holidaySet)
         }
 
         cards.shuffle()
@@ -874,7 +918,7 @@ class GameActivity : AppCompatActivity() {
         }
     }
 
-    private fun loadAd() {
+    fun loadAd() {
 
         val builder = AdRequest.Builder().build()
 
@@ -907,4 +951,37 @@ class GameActivity : AppCompatActivity() {
         }
     }
 
+    /** Shows the loading animation (game-side name). */
+    fun startLoading() = showLoading()
+
+    /** Question and answers are in place: the loading overlay goes and the round is drawn. */
+    fun onDataLoaded() {
+        binding.animL.visibility = View.GONE
+        updateScreen()
+    }
+
+    fun showSnackbar(message: String) {
+        Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
+    }
+
+    /** [exitGame] under its other name. */
+    fun finishGame(reason: String) = exitGame(reason)
+
+    companion object {
+        const val ZERO = 0
+    }
 }
+
+// Other names the screen uses for members of the preferences class and the music player.
+private val Preferences.sharedPreferences: android.content.SharedPreferences
+    get() = preferences
+
+private fun Preferences.getStringList(key: String): List<String> = getList(key)
+
+private fun MusicPlayer.play() = startMusic()
+
+private var MusicPlayer.pausedByApp: Boolean
+    get() = paused
+    set(value) {
+        paused = value
+    }

@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.K_2;
@@ -37,7 +39,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import compat.GameActivity2;
+import com.google.android.material.snackbar.Snackbar;
 
 import contexts.ContextInstaller;
 
@@ -62,11 +64,11 @@ import listeners.ReviewFlowCallback;
 
 import mainloop.MainDispatcher;
 
-import app.game.click.ToggleHolder;
+import kotlinx.coroutines.Job;
 
 import numbers.DataHolder;
 
-import results.ResultLauncher;
+import androidx.lifecycle.ViewModelLazy;
 
 import review.ReviewClient;
 
@@ -79,7 +81,7 @@ import setup.ActivitySetup;
 
 import text.StringUtils;
 
-import viewmodel.ViewModelHolder;
+import java.util.concurrent.CancellationException;
 
 import app.databinding.MainBinding;
 
@@ -90,18 +92,20 @@ import viewutils.ScreenshotUtils;
  * binding in onCreate, handler and runnable in onStart. A lifecycle method reached before that
  * assignment throws.
  */
-public final class MainActivity extends GameActivity2 {
+public final class MainActivity extends AppCompatActivity {
     public SharedPrefs mSharedPreferences;
     public MainBinding binding;
     public Handler handler;
     public ActivityRunnable runnable;
     public AnimationDrawable animation;
-    public ToggleHolder snackbar;
+    public Snackbar snackbar;
     public boolean flag;
     public MusicPlayer musicManager;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public String playerName;
-    public final ViewModelHolder viewModel = new ViewModelHolder(ClassRefs.classOf(GameViewModel.class), new androidx.activity.n_2(this, 8), new androidx.activity.n_2(this, 7), new androidx.activity.n_2(this, 9), 5);
+    private final ViewModelLazy viewModel = new ViewModelLazy(ClassRefs.classOf(GameViewModel.class), new androidx.activity.n_2(this, 8), new androidx.activity.n_2(this, 7), new androidx.activity.n_2(this, 9));
+    /** The settings collector launched by onResume; cancelled in onPause so collectors do not pile up. */
+    public Job settingsJob;
     public static final int NO_FLAGS = 0;
 
     public MainActivity() {
@@ -150,7 +154,7 @@ public final class MainActivity extends GameActivity2 {
         SharedPrefs sharedPrefs4 = mainActivity.mSharedPreferences;
         if (sharedPrefs4 != null) {
             sharedPrefs4.putString("PlayerName", sanitized);
-            LifecycleCoroutineScopeImpl scope = S_2.f(mainActivity);
+            var scope = S_2.f(mainActivity);
             SharedDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
             // The coroutine is tied to this activity's lifecycle scope, so it is cancelled when
             // the activity is destroyed.
@@ -171,7 +175,7 @@ public final class MainActivity extends GameActivity2 {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ToggleHolder holder = ToggleHolder.make((ConstraintLayout) mainBinding.mainLayout, string, -2);
+        Snackbar holder = Snackbar.make((ConstraintLayout) mainBinding.mainLayout, string, -2);
         holder.show();
         // Only the most recent holder is kept; each call replaces the reference.
         this.snackbar = holder;
@@ -309,6 +313,8 @@ public final class MainActivity extends GameActivity2 {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            // The player is released with the screen, as MusicPlayer is no activity of its own.
+            mediaPlayer.release();
         }
     }
 
@@ -328,6 +334,9 @@ public final class MainActivity extends GameActivity2 {
         // Cancels the delayed callback posted in onResume, so it never runs while the activity is
         // paused.
         currentHandler.removeCallbacks(currentRunnable);
+        if (this.settingsJob != null) {
+            this.settingsJob.cancel((CancellationException) null);
+        }
         MusicPlayer musicPlayer = this.musicManager;
         if (musicPlayer == null) {
             NullChecks.throwUninitialized("musicManager");
@@ -379,7 +388,7 @@ public final class MainActivity extends GameActivity2 {
             throw null;
         }
         // Music is off unless the preference was stored as true.
-        if (sharedPrefs2.prefs.getBoolean("music", false)) {
+        if (sharedPrefs2.preferences.getBoolean("music", false)) {
             MainBinding mainBinding2 = this.binding;
             if (mainBinding2 == null) {
                 NullChecks.throwUninitialized("binding");
@@ -400,9 +409,8 @@ public final class MainActivity extends GameActivity2 {
             }
             ((MaterialButton) mainBinding3.musicButton).setChecked(false);
         }
-        // A new collector is launched on every resume; it is bound to the activity's lifecycle
-        // scope.
-        CoroutineLauncher.launch(S_2.f(this), null, new ObserveSettings(this, null), 3);
+        // A new collector is launched on every resume; onPause cancels it.
+        this.settingsJob = CoroutineLauncher.launch(S_2.f(this), null, new ObserveSettings(this, null), 3);
         Handler currentHandler = this.handler;
         if (currentHandler == null) {
             NullChecks.throwUninitialized("handler");

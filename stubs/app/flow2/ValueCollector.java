@@ -1,0 +1,5 @@
+// Stand-in for the library internal kotlinx.coroutines FlowCollector as AdapterHolder names it that the copied code in app/core/AdapterHolder.java names; compiles only.
+package app.flow2;
+
+public interface ValueCollector {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the library internal AdMob event reporter that the copied code in app/core/AdapterHolder.java names; compiles only.
+package com.google.android.gms.internal.ads;
+
+public class zzdvh {
+}

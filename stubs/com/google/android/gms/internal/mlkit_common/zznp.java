@@ -1,0 +1,6 @@
+// Stand-in for the library internal ML Kit model type that the copied code in app/core/AdapterHolder.java names; compiles only.
+package com.google.android.gms.internal.mlkit_common;
+
+public enum zznp {
+    CUSTOM
+}

@@ -1,0 +1,9 @@
+// Stand-in for the library internal com.google.android.recaptcha.RecaptchaTasksClient that the copied code in GamePresenter names; compiles only.
+// It stands for the class of that name in the reCAPTCHA Enterprise SDK, not served here.
+package com.google.android.recaptcha;
+
+import com.google.android.gms.tasks.Task;
+
+public interface RecaptchaTasksClient {
+    Task<String> executeTask(RecaptchaAction action);
+}

@@ -1,0 +1,18 @@
+// Scrambled R8 class; its static e(ctx) is Play Feature Delivery's SplitInstallManagerFactory.create. The real manager
+// binds to the Play Store, which Robolectric has not: the artifact's shipped FakeSplitInstallManager is created, reading
+// split APKs from an app-private "local_testing" folder (empty here, so no module can be installed).
+package l1;
+
+import android.content.Context;
+
+import com.google.android.play.core.splitinstall.testing.FakeSplitInstallManagerFactory;
+
+import java.io.File;
+
+public class a_2 {
+    public static Z3.b_2 e(Context context) {
+        File modules = new File(context.getFilesDir(), "local_testing");
+        modules.mkdirs();
+        return new Z3.b_2(FakeSplitInstallManagerFactory.create(context.getApplicationContext(), modules));
+    }
+}
