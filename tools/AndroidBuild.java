@@ -50,6 +50,33 @@ public class AndroidBuild {
         Collections.sort(resDirs);
         aapt(args[0], resDirs, packages);
         rewriteParcelize();
+        musicModule(args[0]);
+    }
+
+    /**
+     * The on-demand module "musicmodule" (src/musicmodule: a manifest with split="musicmodule", no code, and the
+     * three music tracks as assets): packed by aapt into target/musicmodule.apk, signed with APK Signature Scheme v2
+     * (Play's SplitCompat checks it against the app's certificate) by Debian's apksigner with tools/musicmodule.jks,
+     * and copied where the fake split-install manager (stubs/l1/a_2.java) finds split APKs by file name
+     * (MODULE.apk): ${java.io.tmpdir}/cardsgame-local_testing/musicmodule.apk.
+     */
+    static void musicModule(String framework) throws Exception {
+        Path apk = TARGET.resolve("musicmodule.apk");
+        run("aapt", "package", "-f", "-M", "src/musicmodule/AndroidManifest.xml", "-I", framework,
+                "-A", "src/musicmodule/assets", "-F", apk.toString());
+        run("apksigner", "sign", "--ks", "tools/musicmodule.jks", "--ks-pass", "pass:android", "--min-sdk-version",
+                "24", "--v1-signing-enabled", "false", "--v4-signing-enabled", "false", apk.toString());
+        Path dir = Paths.get(System.getProperty("java.io.tmpdir"), "cardsgame-local_testing");
+        Files.createDirectories(dir);
+        Path part = Files.createTempFile(dir, "musicmodule", ".part");
+        Files.copy(apk, part, StandardCopyOption.REPLACE_EXISTING);
+        Files.move(part, dir.resolve("musicmodule.apk"), StandardCopyOption.REPLACE_EXISTING,
+                StandardCopyOption.ATOMIC_MOVE);
+    }
+
+    static void run(String... cmd) throws Exception {
+        Process p = new ProcessBuilder(cmd).inheritIO().start();
+        if (p.waitFor() != 0) throw new IllegalStateException(cmd[0] + " failed");
     }
 
     static List<Path> list(String file) throws IOException {

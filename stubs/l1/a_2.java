@@ -1,6 +1,6 @@
 // Scrambled R8 class; its static e(ctx) is Play Feature Delivery's SplitInstallManagerFactory.create. The real manager
 // binds to the Play Store, which Robolectric has not: the artifact's shipped FakeSplitInstallManager is created, reading
-// split APKs from a "local_testing" folder (empty here, so no module can be installed). The artifact keeps one fake per
+// split APKs from a "local_testing" folder (the build puts musicmodule.apk there: tools/AndroidBuild.java). The artifact keeps one fake per
 // process, bound to one folder, so the folder is the same for every application the process starts.
 package l1;
 

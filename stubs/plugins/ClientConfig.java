@@ -2,4 +2,5 @@
 package plugins;
 
 public final class ClientConfig {
+    public java.util.Map<Object, Object> pluginConfigs;
 }

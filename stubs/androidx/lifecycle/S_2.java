@@ -13,4 +13,9 @@ public final class S_2 {
     public static kotlinx.coroutines.CoroutineScope h(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
+
+    /** SavedStateHandleSupport's savedStateHandlesVM, named only by the copied code in app/internal/callbacks/LazySupplier.kt; compiles only. */
+    public static Object g(e0_2 owner) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -7,12 +7,17 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
+import app.lobby.HostRoomDialog;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ralrazo.cardsgame.R;
+
 import kotlin.text.Regex;
 
 /**
- * Answers TextValidator's one-shot read of the rooms: characters a database key can't hold
- * (matched by regex) are removed from the edited room name, so the room can be stored under it.
- * The dialog is kept for the caller's sake; which is the merged-lambda kind (11).
+ * Answers TextValidator's one-shot read of the rooms: the host dialog's room name is refused (an
+ * error on its field) when it holds a character a database key can't hold (matched by regex) or
+ * names a room that exists; otherwise the error is cleared. which is the merged-lambda
+ * kind (11).
  */
 public final class ColorListBinding implements ValueEventListener {
     public final Object dialog;
@@ -29,10 +34,17 @@ public final class ColorListBinding implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        String name = String.valueOf(text);
-        String clean = regex.replace(name, "");
-        // Replacing the text re-runs the watcher once; the cleaned name then matches nothing.
-        if (!clean.equals(name)) text.replace(0, text.length(), clean);
+        HostRoomDialog host = (HostRoomDialog) dialog;
+        // The name as the create button takes it (trimmed).
+        String name = String.valueOf(text).trim();
+        String error = null;
+        if (regex.containsMatchIn(name)) {
+            error = host.activity.getString(R.string.error_room_name_chars);
+        } else if (snapshot.hasChild(name)) {
+            error = host.activity.getString(R.string.error_room_name_taken);
+        }
+        // The create button goes ahead only while this error is null.
+        ((TextInputLayout) host.binding.roomNameInputLayout).setError(error);
     }
 
     @Override

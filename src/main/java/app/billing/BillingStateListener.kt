@@ -12,15 +12,20 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResult
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import state.ConnectionState
 
 /**
- * On a good connection: UiStateHandler kind 1 loads the owned purchases (and sets INITIALIZED), and the
- * details of both SKU lists go into subscriptionsState, where the store sheet reads them.
+ * On a failed connection the state becomes UNAVAILABLE. On a good connection: UiStateHandler kind 1 loads the owned
+ * purchases (and sets INITIALIZED), and the details of both SKU lists go into subscriptionsState, where the store sheet reads them.
  */
 class m_2(private val manager: BillingManager, private val kind: Int) : BillingClientStateListener {
 
     override fun onBillingSetupFinished(result: BillingResult) {
-        if (result.responseCode != BillingClient.BillingResponseCode.OK) return
+        if (result.responseCode != BillingClient.BillingResponseCode.OK) {
+            // The first frame waits for a state other than NON_INITIALIZED (LayoutReadyListener).
+            manager.connectionState.value = ConnectionState.UNAVAILABLE
+            return
+        }
         val scope = S_2.f(manager.context)
         scope.launch { UiStateHandler(manager, 1).emit(emptyList<String>()) }
         scope.launch {

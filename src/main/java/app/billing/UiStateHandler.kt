@@ -51,8 +51,8 @@ class UiStateHandler(
     val inAppParams = QueryPurchasesParams.newBuilder().setProductType("inapp").build()
     val subsParams = QueryPurchasesParams.newBuilder().setProductType("subs").build()
     // The two loads run as separate coroutines with no order between them. The connection state is
-    // set right after they are launched, not after they finish.
-    S_2.f(billingManager.context).launch(
+    // set once the owned purchases have loaded, so screens that wait for it read them.
+    val purchasesLoad = S_2.f(billingManager.context).launch(
       block = PurchaseLoader(
         billingManager,
         inAppParams,
@@ -68,6 +68,7 @@ class UiStateHandler(
         subsHistoryParams
       )
     )
+    purchasesLoad.join()
     billingManager.connectionState
       .value = ConnectionState.INITIALIZED
     Log.i("BillingInfo", inPurchases.toString())

@@ -130,6 +130,17 @@ public final class QuestionFragment extends BaseDialogFragment {
         }
     }
 
+    /** Told when the sheet closes (the game screen resumes the music that opening it paused); may be null. */
+    public android.content.DialogInterface.OnDismissListener dismissListener;
+
+    @Override
+    public void onDismiss(android.content.DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialog);
+        }
+    }
+
     /** Shares the picture of the question and answer cards (the share button's capture). */
     public final void onScreenshot(android.graphics.Bitmap bitmap) {
         startActivity(util.ScreenshotUtils.createShareIntent(requireContext(), bitmap));

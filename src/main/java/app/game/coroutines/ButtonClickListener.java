@@ -65,11 +65,8 @@ public final class ButtonClickListener implements View.OnClickListener {
          arguments.putString("question", pergunta);
          arguments.putString("answer", answer);
          fragment.setArguments(arguments);
-         // If no dialog exists yet at this point, no dismiss listener is attached.
-         Dialog dialog = fragment.getDialog();
-         if (dialog != null) {
-            dialog.setOnDismissListener(new DialogDismissListener(activity, 1));
-         }
+         // The dialog does not exist before show(): the sheet hands its dismissal on (QuestionFragment.onDismiss).
+         fragment.dismissListener = new DialogDismissListener(activity, 1);
 
          fragment.show(activity.getSupportFragmentManager(), "Share");
          return;

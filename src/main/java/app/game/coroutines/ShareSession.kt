@@ -2,8 +2,9 @@ package app.game.coroutines
 
 import app.billing.StoreUiCollector
 import com.ralrazo.cardsgame.ui.activities.GameActivity
+import kotlinx.coroutines.flow.take
 
 internal suspend fun GameActivity.shareSession(session: com.google.android.gms.ads.interstitial.InterstitialAd) {
-    // Suspends while purchasesState is collected, and returns only if that flow completes.
-    viewModel.billing.purchasesState.collect(StoreUiCollector(4, session, this))
+    // Reads what is owned once, so each share click shows the interstitial at most once.
+    viewModel.billing.purchasesState.take(1).collect(StoreUiCollector(4, session, this))
 }

@@ -4,6 +4,10 @@ import android.view.View
 
 import auth.BearerCredentials
 
+import client.AttributesFactory
+import client.ClientScope
+import client.ClientSettings
+
 import com.google.android.material.button.MaterialButton
 
 import engine.Engine
@@ -17,17 +21,42 @@ import http.HeaderValues
 
 import java.net.SocketTimeoutException
 
+import lists.BaseCollection
+import lists.EmptyItems
+
 import plugins.ClientConfig
+import plugins.ClientPlugin
+import plugins.Plugins
+import plugins.ResponseCheck
 import plugins.TimeoutConfig
 import plugins.TimeoutLogging
 import plugins.Timeouts
+import plugins.ValidatorConfig
 
 import ranges.IndexRange
 
+import reflection.ClassInfo
+
 import requests.RequestData
+import requests.RequestState
+
+import serial.GeneratedDescriptor
+import serial.SingletonSerializer
+import serial.TextSerializer
+import serial.TripleSerializer
+
+import serializers.BaseClassSerializer
 
 import store.FailedState
 import store.FileStore
+
+import support.Builders
+
+import tasks.CompletableTask
+import tasks.FailedOutcome
+import tasks.TaskSupport
+
+import util.AttributeMap
 
 import work.CompletionListener
 
@@ -38,6 +67,39 @@ import work.CompletionListener
 class ActionHandler(val captured: Any?, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? =
         when (kind) {
+            0 -> {
+                val index = (p1 as Number).toInt()
+                captured as BuiltDescriptor
+
+                // The index must be valid for both elementNames and elementDescriptors; the result
+                // has the form "name: descriptor name".
+                captured.elementNames[index] + ": " + captured.elementDescriptors[index].name()
+            }
+            1 -> {
+                p1 as DescriptorBuilder
+                captured as SingletonSerializer
+
+                p1.annotations = EmptyItems.INSTANCE
+                Unit
+            }
+            2 -> {
+                val index = (p1 as Number).toInt()
+                captured as GeneratedDescriptor
+
+                captured.names[index] + ": " + captured.elementDescriptor(index).name()
+            }
+            3 -> {
+                p1 as DescriptorBuilder
+                captured as TripleSerializer
+
+                DescriptorBuilder.element(p1, "first", captured.firstSerializer.descriptor())
+                DescriptorBuilder.element(p1, "second", captured.secondSerializer.descriptor())
+                DescriptorBuilder.element(p1, "third", captured.thirdSerializer.descriptor())
+                Unit
+            }
+            // The identity check lets a collection that contains itself print without recursing
+            // forever.
+            4 -> if (p1 === captured as BaseCollection<*>) "(this Collection)" else p1.toString()
             5 -> {
                 val error = p1 as Throwable?
                 captured as FileStore
@@ -45,9 +107,22 @@ class ActionHandler(val captured: Any?, val kind: Int) : Function1<Any?, Any?> {
                 // A null error means normal completion, so only the file claim is released.
                 error?.let { captured.state.push(FailedState(it)) }
 
-                // Releases the path the store claimed, whether or not there was an
+                // Releases the path claimed by LazySupplier kind 4, whether or not there was an
                 // error, so a new store may open the same file.
                 synchronized(FileStore.activeFilesLock) { FileStore.activeFiles.remove(captured.file().absolutePath) }
+                Unit
+            }
+            6 -> {
+                p1 as ClientScope
+                captured as ClientPlugin
+
+                // The plugin map is created on the first install and reused by later ones.
+                val attributes = p1.attributes.computeIfAbsent(Plugins.KEY, AttributesFactory.INSTANCE) as AttributeMap
+                // Throws NullPointerException when no config was registered under this plugin key.
+                val config = p1.config.pluginConfigs.get(captured.key)!!
+                val plugin = captured.prepare(config as (Any?) -> Unit)
+                captured.install(plugin, p1)
+                attributes.put(captured.key, plugin)
                 Unit
             }
             7 -> {
@@ -95,6 +170,23 @@ class ActionHandler(val captured: Any?, val kind: Int) : Function1<Any?, Any?> {
                 (captured as (ClientConfig) -> Unit).invoke(p1)
                 Unit
             }
+            12 -> {
+                p1 as ValidatorConfig
+                captured as ClientSettings
+
+                p1.expectSuccess = captured.expectSuccess
+                p1.validators.add(ResponseCheck(2, null))
+                Unit
+            }
+            13 -> {
+                p1 as Throwable?
+                val job = (captured as RequestState).job as CompletableTask
+
+                // A null throwable completes the job normally; any other throwable completes it as
+                // failed.
+                if (p1 == null) (job as TaskSupport).complete() else (job as TaskSupport).completeWith(FailedOutcome(false, p1))
+                Unit
+            }
             14 -> {
                 p1 as HeaderValues
 
@@ -128,6 +220,24 @@ class ActionHandler(val captured: Any?, val kind: Int) : Function1<Any?, Any?> {
                 (captured as CompletionListener).onDone()
                 Unit
             }
-            else -> throw IllegalArgumentException("kind $kind")
+            else -> {
+                p1 as DescriptorBuilder
+
+                // Two elements in order: the type name as text, then the value described under the
+                // base class label.
+                DescriptorBuilder.element(p1, "type", TextSerializer.DESCRIPTOR)
+                DescriptorBuilder.element(
+                    p1,
+                    "value",
+                    Builders.buildDescriptor(
+                        "kotlinx.serialization.Polymorphic<${((captured as BaseClassSerializer).baseClass as ClassInfo).label()}>",
+                        ValueKind.DEFAULT,
+                        arrayOf<Descriptor>(),
+                        NoOpBuilder.INSTANCE,
+                    ),
+                )
+                p1.annotations = EmptyItems.INSTANCE
+                Unit
+            }
         }
 }

@@ -60,6 +60,17 @@ import util.AppState
 import app.flow.MusicPlayer
 import app.flow.BillingManager
 import app.game.coroutines.ViewFactory
+import app.game.coroutines.loadAdBanner
+import app.game.click.ClickDispatcher
+import app.game.coroutines.ButtonClickListener
+import app.game.coroutines.GamePresenter
+import app.game.coroutines.LoadGameDataCoroutine
+import app.game.coroutines.dispatchStartAction
+import app.game.coroutines.runPendingAction
+import app.game.coroutines.CardListCollector
+import app.game.coroutines.PlayAudioCoroutine
+import state.ConnectionState
+import kotlinx.coroutines.CoroutineScope
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.Locale
@@ -89,6 +100,9 @@ class GameActivity : AppCompatActivity() {
     val reviewManager: Lazy<Any?> = lazy { ViewFactory(this, 3).invoke() }
 
     private val textToSpeech by lazy { TextToSpeech(this) { } }
+
+    /** The text last given to [speakText]: the question or sentence on screen. */
+    private var spokenText = ""
 
     /**
      * CardAdapter calls this with the chosen card's position and text, which becomes the answer
@@ -149,6 +163,9 @@ class GameActivity : AppCompatActivity() {
 
     @JvmField var interstitialAd: InterstitialAd? = null
 
+    /** Shows or hides the banner by what is owned while the screen is resumed (onResume to onPause). */
+    private var bannerJob: Job? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The screen stays on for the whole game.
@@ -198,11 +215,15 @@ class GameActivity : AppCompatActivity() {
 
         when (AppState.screenMode) {
             ScreenMode.ALONE -> {
+                // A question from the enabled question decks (StartGameFlow) and ten cards from the
+                // enabled answer decks (loadCards) load, then onDataLoaded draws the round.
                 lifecycleScope.launch {
-                    question = prefs.getStringList("Black").random()
-                    binding.animL.visibility = View.GONE
-                    updateScreen()
+                    // Own and Christmas cards need what is owned: billing has loaded it once connected.
+                    viewModel.billing.connectionState.first { it != ConnectionState.NON_INITIALIZED }
+                    (LoadGameDataCoroutine(this@GameActivity, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
+                // Owned products: the speech button shows only with full_subs.
+                lifecycleScope.launch { dispatchStartAction() }
             }
 
             else -> {
@@ -210,13 +231,14 @@ class GameActivity : AppCompatActivity() {
 
                 // Try to sync game
                 gameSync = lifecycleScope.launch {
-                    viewModel.game.collect { value ->
-                        game = value
-                        // Any collected game with status ENDED closes this screen. That includes
-                        // the value exitGame writes when it ends the match.
-                        if (value.gameMode == GameStatus.ENDED) finish()
-                    }
+                    runPendingAction()
                 }
+
+                // Each room update draws the round (GameStateConsumer: new round, answers, chosen
+                // answer, end sheet) once the round's question and answer cards have loaded
+                // (LoadGameDataCoroutine); owned products set the share row and speech button.
+                setupJob = lifecycleScope.launch(block = LoadGameDataCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+                lifecycleScope.launch { dispatchStartAction() }
             }
         }
 
@@ -235,6 +257,16 @@ class GameActivity : AppCompatActivity() {
                     else -> binding.linearLayout.visibility = View.VISIBLE
                 }
                 linearVisible = !linearVisible
+            }
+
+            // The speech button (shown with full_subs: GameStateConsumer mode 0). Switched on, the
+            // cloud voice reads the text shown last (PlayAudioCoroutine), and the engine for the
+            // texts that follow (speakText) starts binding now, before the first of them.
+            soundToggle.setOnClickListener {
+                if (soundToggle.isChecked) {
+                    textToSpeech
+                    lifecycleScope.launch(block = PlayAudioCoroutine(spokenText, this@GameActivity, null) as suspend CoroutineScope.() -> Unit)
+                }
             }
 
             buttonShare.setOnClickListener {
@@ -270,8 +302,10 @@ class GameActivity : AppCompatActivity() {
 
                         when (buttonMain.text.toString()) {
 
+                            // A new hand: new question and cards, drawn by onDataLoaded. (recreate()
+                            // would restore the saved answer and show the same sentence again.)
                             getString(2131820855) -> {
-                                recreate()
+                                lifecycleScope.launch(block = LoadGameDataCoroutine(this@GameActivity, null) as suspend CoroutineScope.() -> Unit)
                             }
 
                             else -> finish()
@@ -284,6 +318,17 @@ class GameActivity : AppCompatActivity() {
 
         }
 
+        // Online rounds: the main button asks, sends, picks and ends rounds (ClickDispatcher kind
+        // 1), and the exit button ends the game or, with more than two players, leaves it.
+        if (AppState.screenMode != ScreenMode.ALONE) {
+            binding.buttonMain.setOnClickListener(ClickDispatcher(1, this, binding))
+            binding.button2.setOnClickListener(ButtonClickListener(this, 0))
+            binding.button2.text = getString(R.string.exit)
+        }
+
+        // The share button (shown with the answer) opens the share-question sheet (mode 1).
+        binding.buttonShare.setOnClickListener(ButtonClickListener(this, 1))
+
     }
 
     override fun onResume() {
@@ -295,7 +340,8 @@ class GameActivity : AppCompatActivity() {
         val adRequest = AdRequest.Builder()
             .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
             .build()
-        lifecycleScope.launch { adView.loadAd(adRequest) }
+        // Hidden with ads_free (StoreUiCollector kind 3); collected while resumed, cancelled in onPause.
+        bannerJob = lifecycleScope.launch { loadAdBanner(adView, adRequest) }
 
         if (prefs.sharedPreferences.getBoolean("music", false)) {
             music.play()
@@ -304,6 +350,7 @@ class GameActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
+        bannerJob?.cancel()
 
         if (prefs.sharedPreferences.getBoolean("music", false)) {
             val player = music.player
@@ -430,7 +477,8 @@ class GameActivity : AppCompatActivity() {
                                     else -> GridLayoutManager(this@GameActivity, 2)
                                 }
 
-                                adapter = CardAdapter(null, presenter, answers).also {
+                                adapter = CardAdapter(null, GamePresenter(this@GameActivity, 0), answers).also {
+                                    respAdapter = it
                                     this@GameActivity.adapter = it
                                 }
                             }
@@ -477,7 +525,7 @@ class GameActivity : AppCompatActivity() {
                                         0 -> false
                                         else -> true
                                     }
-                                    text = getString(R.string.exit)
+                                    text = getString(R.string.btn_quest)
                                 }
                             }
 
@@ -810,11 +858,11 @@ class GameActivity : AppCompatActivity() {
     suspend fun loadCards(translate: Boolean): List<String> {
 
         val cards: MutableList<String> = ArrayList()
-        val baseSet = resources.getStringArray(R.array.base_cards).toMutableList()
+        val baseSet = resources.getStringArray(R.array.base_answers).toMutableList()
         val shuffleSet = resources.getStringArray(2130903047).toMutableList()
         val holidaySet = resources.getStringArray(2130903046).toMutableList()
         val players = prefs.getStringList("White").toMutableList()
-        val family = resources.getStringArray(R.array.family_cards).toMutableList()
+        val family = resources.getStringArray(R.array.family_answers).toMutableList()
 
         if (prefs.sharedPreferences.getBoolean("base_cards", false)) {
             cards.addAll(baseSet)
@@ -830,11 +878,11 @@ class GameActivity : AppCompatActivity() {
         }
 
         viewModel.checkPurchases(arrayOf("own_quest")) {
-            if (it) cards.addAll(players)
+            if (it) CardListCollector(this, players as ArrayList<String>, cards as ArrayList<String>, 0).invoke(it)
         }
 
         viewModel.checkPurchases(arrayOf("xmas_pack")) {
-            if (it) cards.addAll(holidaySet)
+            if (it) CardListCollector(this, cards as ArrayList<String>, holidaySet as ArrayList<String>, 1).invoke(it)
         }
 
         cards.shuffle()
@@ -901,6 +949,7 @@ class GameActivity : AppCompatActivity() {
                     // Cancelling the collector stops this screen from reacting to later game
                     // updates.
                     gameSync.cancel()
+                    finish()
 
                 } else {
 
@@ -942,6 +991,7 @@ class GameActivity : AppCompatActivity() {
     }
 
     private fun speakText(text: String) {
+        spokenText = text
         if (binding.soundToggle.isChecked) {
             // QUEUE_FLUSH drops any speech still queued, so each new text replaces the previous
             // one. The job is kept so onPause and onStop can cancel it.

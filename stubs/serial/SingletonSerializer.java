@@ -1,0 +1,5 @@
+// Stand-in for the library internal kotlinx.serialization ObjectSerializer that the copied code in app/internal/callbacks/ActionHandler.kt names; compiles only.
+package serial;
+
+public final class SingletonSerializer {
+}
