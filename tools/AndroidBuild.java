@@ -249,6 +249,10 @@ public class AndroidBuild {
             cmd.add("-A");
             cmd.add("src/main/assets");
         }
+        // Robolectric reads assets from this package alone, so the on-demand module's tracks are in it too: the app
+        // opens them only once the module is installed (MusicPlayer).
+        cmd.add("-A");
+        cmd.add("src/musicmodule/assets");
         cmd.addAll(List.of("--extra-packages", String.join(":", packages), "-J", gen.toString(),
                 "-F", TARGET.resolve("resources.ap_").toString()));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
