@@ -1,4 +1,4 @@
-// Placeholder name of Material's BottomSheetDialogFragment (one of several, see stubs/s3/f_2.java); a subclass of the
+// Placeholder name of Material's BottomSheetDialogFragment (sheet., sheets. and s3.f_2 extend it); a subclass of the
 // real class that maps the short names its subclasses (ColorEditFragment, QuestionFragment) override and
 // call to the real members.
 package base;

@@ -1,73 +1,8 @@
-// Scrambled name of Material's BottomSheetDialogFragment; a subclass of the real class that maps the short names its
-// subclasses override and call to the real members.
+// Scrambled name of Material's BottomSheetDialogFragment; the short-name mapping of base.BaseDialogFragment, which it
+// extends, plus the Fragment internals CardsSettingsFragment's inlined registerForActivityResult reads.
 package s3;
 
-import android.app.Dialog;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-
-public class f_2 extends BottomSheetDialogFragment {
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        A(savedInstanceState);
-    }
-
-    /** onCreate; subclasses call super.A(bundle). */
-    public void A(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return B(inflater, container);
-    }
-
-    /** onCreateView without the saved state. */
-    public View B(LayoutInflater inflater, ViewGroup container) {
-        return super.onCreateView(inflater, container, null);
-    }
-
-    @Override
-    public void onStart() {
-        I();
-    }
-
-    /** onStart; subclasses call super.I(). */
-    public void I() {
-        super.onStart();
-    }
-
-    /** requireActivity(). */
-    public final FragmentActivity M() {
-        return requireActivity();
-    }
-
-    /** getLayoutInflater(). */
-    public final LayoutInflater n() {
-        return getLayoutInflater();
-    }
-
-    /** requireDialog(). */
-    public final Dialog U() {
-        return requireDialog();
-    }
-
-    /** show(manager, tag). */
-    public final void W(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
-
-    /** dismiss(). */
-    public final void X() {
-        dismiss();
-    }
-
+public class f_2 extends base.BaseDialogFragment {
     /**
      * Fragment.mState as CardsSettingsFragment's inlined registerForActivityResult reads it: INITIALIZING (-1) until
      * the fragment is attached, then ATTACHED (0).
