@@ -86,7 +86,7 @@ class ClickDispatcher(
                     1 -> {
                         val game = activity.game
                         val text = holder.buttonMain.text
-                        if (text == activity.getString(R.string.btn_end_timer) &&
+                        if (text == activity.getString(R.string.update2Text) &&
                             game.playersLead.size > 2
                         ) {
                             if (game.playersLead[activity.playerName] == 0) {

@@ -113,6 +113,11 @@ public final class GameStateConsumer implements kotlinx.coroutines.flow.FlowColl
          switch(model.getGameMode().ordinal()) {
          case 1:
             activity.answer = new kotlin.Pair("", "");
+            // A new question: this screen loads its next question and deals new answer cards
+            // before the round is drawn.
+            if (previous != null && !previous.getQuestion().equals(model.getQuestion())) {
+               activity.setupJob = n7.G_2.t(androidx.lifecycle.S_2.f(activity), null, (kotlin.jvm.functions.Function2) new LoadGameDataCoroutine(activity, null), 3);
+            }
             n7.G_2.t(androidx.lifecycle.S_2.f(activity), null, new FinishAfterReady(activity, null), 3);
             break;
          case 2: {

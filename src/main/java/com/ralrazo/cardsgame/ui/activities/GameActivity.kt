@@ -885,11 +885,14 @@ class GameActivity : AppCompatActivity() {
             if (it) CardListCollector(this, cards as ArrayList<String>, holidaySet as ArrayList<String>, 1).invoke(it)
         }
 
+        // With no deck switched on, the base deck is dealt rather than picking from nothing.
+        if (cards.isEmpty()) cards.addAll(baseSet)
+
         cards.shuffle()
         val mediumSample = Random()
         // The first ten cards of the shuffled pool are taken, with duplicates dropped. Any
         // shortfall is filled with random picks that may repeat. The result is always exactly ten
-        // entries, and an empty pool makes nextInt(0) throw.
+        // entries.
         val shortResult = cards.take(10).distinct().toMutableList()
 
         if (shortResult.size != 10) {
@@ -1004,10 +1007,13 @@ class GameActivity : AppCompatActivity() {
     /** Shows the loading animation (game-side name). */
     fun startLoading() = showLoading()
 
-    /** Question and answers are in place: the loading overlay goes and the round is drawn. */
+    /**
+     * Question and answers are in place: the loading overlay goes and a solo round is drawn (an
+     * online round is drawn by the room update that started it, FinishAfterReady).
+     */
     fun onDataLoaded() {
         binding.animL.visibility = View.GONE
-        updateScreen()
+        if (AppState.screenMode == ScreenMode.ALONE) updateScreen()
     }
 
     fun showSnackbar(message: String) {

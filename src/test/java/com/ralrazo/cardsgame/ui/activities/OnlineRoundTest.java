@@ -2,6 +2,7 @@ package com.ralrazo.cardsgame.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,6 +18,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.ralrazo.cardsgame.R;
 import com.ralrazo.cardsgame.models.GameModel;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.game.SharedPrefs;
@@ -171,7 +173,8 @@ public class OnlineRoundTest {
         assertTrue(text(bia.getBinding().editText).contains(anaAnswer));
 
         // Next round: the host role goes to the next player (stored order Ana, Bia, Hugo) with a
-        // new question and no answers.
+        // new question and no answers; the players get new cards.
+        List<String> biaCards = bia.answers;
         AppState.screenMode = ScreenMode.HOST;
         host.getBinding().buttonMain.performClick();
         idle();
@@ -180,6 +183,7 @@ public class OnlineRoundTest {
         assertFalse(stored().hasChild("answers"));
         String question = (String) stored().child("question").getValue();
         assertTrue(question, question.contains("%1$s"));
+        assertNotEquals(biaCards, bia.answers);
 
         // Ana now hosts: her button asks for another question, which costs her one point.
         AppState.screenMode = ScreenMode.HOST;
@@ -189,6 +193,26 @@ public class OnlineRoundTest {
         idle();
         assertEquals(0L, stored().child("playersLead").child("Ana").getValue());
         assertEquals("Bia", stored().child("host").getValue());
+        // Her new question is one she drew for this round, not round one's (a base deck card).
+        assertNotEquals(QUESTION, stored().child("question").getValue());
+    }
+
+    @Test
+    public void changingASentAnswerCostsAPoint() {
+        startedRoom(0, "Hugo", "Ana", "Bia");
+        room().child("playersLead").child("Bia").setValue(1);
+        open("Hugo", ScreenMode.HOST);
+        open("Ana", ScreenMode.CLIENT);
+        GameActivity bia = open("Bia", ScreenMode.CLIENT);
+        sendAnswer(bia, 0);
+        idle();
+
+        tap(bia.getBinding().recyclerRespostas, 1);
+        assertEquals(bia.getString(R.string.update2Text), text(bia.getBinding().buttonMain));
+        bia.getBinding().buttonMain.performClick();
+        idle();
+        assertEquals(bia.answers.get(1), stored().child("answers").child("Bia").getValue());
+        assertEquals(0L, stored().child("playersLead").child("Bia").getValue());
     }
 
     @Test

@@ -133,6 +133,16 @@ public class SoloGameTest {
     }
 
     @Test
+    public void withNoDeckSwitchedOnTheBaseDecksAreDealt() {
+        new SharedPrefs(ApplicationProvider.getApplicationContext()).putString("screenMode", "ALONE");
+        GameActivity game = startSoloGame();
+        questionOnScreen(game, deck(R.array.base_cards));
+        List<String> cards = cardsOnScreen(game);
+        assertEquals(10, cards.size());
+        assertTrue(cards.toString(), shown(deck(R.array.base_answers)).containsAll(cards));
+    }
+
+    @Test
     public void ownAndChristmasAnswersJoinOnlyWhenOwnedAndSwitchedOn() {
         SharedPrefs prefs = new SharedPrefs(ApplicationProvider.getApplicationContext());
         prefs.putString("screenMode", "ALONE");
