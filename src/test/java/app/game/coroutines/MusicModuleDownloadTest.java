@@ -10,12 +10,15 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.play.core.splitcompat.SplitCompat;
 import com.google.android.play.core.splitinstall.testing.FakeSplitInstallManager;
 import com.google.android.play.core.splitinstall.testing.FakeSplitInstallManagerFactory;
@@ -26,6 +29,8 @@ import java.io.FileInputStream;
 import java.lang.reflect.Field;
 import java.security.KeyStore;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -76,8 +81,9 @@ public class MusicModuleDownloadTest {
     /**
      * Confirms the download dialog the music button opened. The fake reports each install state a second apart on the
      * main looper and copies and checks the split on Play Core's one background thread: both are run to the end.
+     * Returns the progress the download bar showed, read after each main-looper task that was due while it was shown.
      */
-    static void confirmAndInstall(MainActivity activity, boolean installed) {
+    static List<Integer> confirmAndInstall(MainActivity activity, boolean installed) {
         ThreadPoolExecutor background = (ThreadPoolExecutor) com.google.android.play.core.splitcompat.zzd.zza();
         CountDownLatch started = new CountDownLatch(1);
         background.execute(() -> {
@@ -92,15 +98,29 @@ public class MusicModuleDownloadTest {
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
         assertFalse(activity.findViewById(R.id.musicButton).isEnabled());
+        // The request is accepted: the bar shows and the snackbar says the download started.
+        LinearProgressIndicator bar = activity.findViewById(2131296736);
+        assertTrue(bar.isShown());
+        assertEquals(activity.getString(R.string.status_sync_done), snackbarText(activity));
         started.countDown();
+        List<Integer> progress = new ArrayList<>();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
         for (int second = 0; second < 8; second++) {
             while (background.getCompletedTaskCount() < background.getTaskCount()) {
                 Thread.yield();
+            }
+            long next;
+            while ((next = main.getNextScheduledTaskTime().toMillis()) != 0 && next <= SystemClock.uptimeMillis()) {
+                main.runOneTask();
+                if (bar.isShown() && (progress.isEmpty() || progress.get(progress.size() - 1) != bar.getProgress())) {
+                    progress.add(bar.getProgress());
+                }
             }
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
         assertTrue(activity.findViewById(R.id.musicButton).isEnabled());
         assertEquals(installed, l1.a_2.e(activity).c().contains("musicmodule"));
+        return progress;
     }
 
     static MainActivity start() {
@@ -124,6 +144,7 @@ public class MusicModuleDownloadTest {
     public void confirmingTheDownloadInstallsTheModuleAndTheButtonThenOpensThePopup() throws Exception {
         MainActivity activity = start();
         signApp(activity);
+        assertFalse(activity.findViewById(2131296736).isShown());
         View music = activity.findViewById(R.id.musicButton);
         music.performClick();
         ShadowLooper.idleMainLooper();
@@ -132,8 +153,11 @@ public class MusicModuleDownloadTest {
         assertEquals(activity.getString(R.string.download_message),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
 
-        confirmAndInstall(activity, true);
-        assertEquals(activity.getString(R.string.status_sync_done), snackbarText(activity));
+        List<Integer> progress = confirmAndInstall(activity, true);
+        assertTrue(progress.toString(), progress.size() >= 2);
+        for (int i = 1; i < progress.size(); i++) {
+            assertTrue(progress.toString(), progress.get(i) > progress.get(i - 1));
+        }
         assertFalse(activity.findViewById(2131296736).isShown());
 
         music.performClick();
