@@ -39,7 +39,6 @@ import app.ui.ExpandSheetRunnable as UiTask
 import com.ralrazo.cardsgame.R
 import com.ralrazo.cardsgame.models.GameModel
 import com.google.android.gms.common.api.internal.t_2
-import com.google.android.gms.common.internal.M_2
 import com.google.android.gms.common.internal.w_2
 import com.google.android.gms.internal.base.zaa
 import com.google.android.gms.internal.base.zac
@@ -193,11 +192,11 @@ class ForwardingAdapter(@JvmField var target: Any?) : Continuation<Any?, Any?>,
         return if (task.isSuccessful) {
             recaptcha.continueWithToken(task.result as String?)
         } else {
+            // A cancelled task fails with no exception.
             val e: Exception? = task.exception
-            M_2.i(e)
             Log.e(
                 "RecaptchaCallWrapper", "Failed to get Recaptcha token, error - " +
-                        "${e!!.message}\n\n Failing open with a fake token.")
+                        "${e?.message}\n\n Failing open with a fake token.")
             recaptcha.continueWithToken("NO_RECAPTCHA")
         }
     }

@@ -356,7 +356,7 @@ public final class AdapterHolder
         // Each character after the leading '1' is read in ConsentPurpose declaration order, which
         // is the same order toString writes them. A string that does not start with '1' gives a
         // holder whose purposes are all unset.
-        if (str.length() >= ConsentPurpose.values().length && str.charAt(0) == '1') {
+        if (str.length() > ConsentPurpose.values().length && str.charAt(0) == '1') {
             ConsentPurpose[] values = ConsentPurpose.values();
             int i = 1;
             for (ConsentPurpose consentPurpose : values) {

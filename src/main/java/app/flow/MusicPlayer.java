@@ -10,7 +10,7 @@ import app.game.SharedPrefs;
 
 /**
  * Plays looping background music from the assets of "musicmodule". A plain object made with new by
- * the screen that owns it; onDestroy releases the main player when called.
+ * the screen that owns it; onDestroy releases both players when called.
  */
 public final class MusicPlayer {
     public final Context appContext;
@@ -137,7 +137,12 @@ public final class MusicPlayer {
                         // reset returns the player to its idle state, so setDataSource is accepted
                         // even if a track was loaded before.
                         mediaPlayer.reset();
-                        mediaPlayer.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
+                        try {
+                            mediaPlayer.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
+                        } finally {
+                            // The player keeps its own copy of the descriptor.
+                            openFd.close();
+                        }
                         // reset clears the looping flag set in the constructor, so it must be set
                         // again for each new track.
                         mediaPlayer.setLooping(true);
@@ -176,5 +181,6 @@ public final class MusicPlayer {
         // After release this player cannot be used again, so startMusic must not run on a
         // destroyed instance.
         mediaPlayer.release();
+        this.secondPlayer.release();
     }
 }

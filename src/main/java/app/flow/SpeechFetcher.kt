@@ -5,6 +5,7 @@ import app.internal.callbacks.ActionHandler
 import com.aallam.openai.client.OpenAIConfig
 import com.aallam.openai.client.OpenAIHost
 import kotlinx.coroutines.Job
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlin.time.Duration.Companion.seconds
@@ -14,7 +15,7 @@ class SpeechFetcher(private val text: String) {
 
     /**
      * Any failure during setup or the request is caught below, so callers only ever see bytes or
-     * null.
+     * null; a cancellation goes on up.
      */
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun fetch(): ByteArray? {
@@ -47,6 +48,10 @@ class SpeechFetcher(private val text: String) {
             // A result that is not a ByteArray fails this cast; that exception is caught and
             // logged, and the caller gets null.
             return requester.b(J6.a_2(ByteArray::class, responseType.javaType, responseType), requestBlock) as ByteArray
+        }
+        catch (exc: CancellationException) {
+            // A cancelled caller is not a failed request: the cancellation goes on up.
+            throw exc
         }
         catch (exc: java.lang.Exception) {
             Log.w("SpeakAiError", exc)

@@ -7,6 +7,7 @@ import com.google.android.gms.internal.games_v2.zzax
 import com.google.android.gms.internal.games_v2.zzbr
 import com.google.android.gms.internal.games_v2.zzco
 import com.google.android.gms.internal.games_v2.zzef
+import kotlin.coroutines.cancellation.CancellationException
 
 // Verifica a autenticação e aplica o jogador atual
 class AuthCheckCoroutine(
@@ -36,6 +37,9 @@ class AuthCheckCoroutine(
                 MainActivity.applyPlayerName(activity, null)
             }
 
+        } catch (ex: CancellationException) {
+            // A closed screen cancels the check: nothing is applied and the cancellation goes on up.
+            throw ex
         } catch (ex: Exception) {
             // Any failure, including the player lookup, falls back to a null player name rather
             // than propagating.

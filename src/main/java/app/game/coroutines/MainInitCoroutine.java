@@ -216,8 +216,9 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2<
                 // Enlace de sala: /wcg/<código> abre el diálogo de unirse
                 if (pathSegments != null && pathSegments.size() == 2 && Intrinsics.areEqual((String) pathSegments.get(0), "wcg")) {
 
-                    // The second segment is URL-decoded as UTF-8, e.g. "ab%20c" becomes "ab c".
-                    String roomCode = URLDecoder.decode((String) pathSegments.get(1), StandardCharsets.UTF_8.toString());
+                    // The second segment is URL-decoded once as UTF-8 from the link's raw path (path
+                    // segments come already decoded), e.g. "ab%20c" or "ab+c" becomes "ab c".
+                    String roomCode = URLDecoder.decode(appLinkData.getEncodedPath().split("/")[2], StandardCharsets.UTF_8.toString());
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Fragment existingFragment = fragmentManager.findFragmentByTag("OnlineClient");
 

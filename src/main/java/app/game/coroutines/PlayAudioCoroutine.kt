@@ -65,6 +65,8 @@ class PlayAudioCoroutine(
                 // earlier play.
                 player.reset()
                 player.setDataSource(file.absolutePath)
+                // The player has opened the file, so it goes now rather than piling up play by play.
+                file.delete()
                 player.setVolume(1.0f, 1.0f)
                 player.setOnPreparedListener(PreparedVolumeListener(value))
                 player.setOnCompletionListener(CompletionVolumeListener(value))

@@ -99,7 +99,20 @@ class GameActivity : AppCompatActivity() {
     @JvmField
     val reviewManager: Lazy<Any?> = lazy { ViewFactory(this, 3).invoke() }
 
-    private val textToSpeech by lazy { TextToSpeech(this) { } }
+    /** The device's speech engine, made on first use; onDestroy shuts it down if it was made. */
+    private val speechEngine = lazy {
+        TextToSpeech(this) { status ->
+            speechReady = status == TextToSpeech.SUCCESS
+            // A text given while the engine was still starting is spoken now that it is ready.
+            if (speechReady && speechPending) speakText(spokenText)
+        }
+    }
+
+    private val textToSpeech by speechEngine
+
+    /** Whether the engine has started, and whether [spokenText] still waits to be spoken. */
+    private var speechReady = false
+    private var speechPending = false
 
     /** The text last given to [speakText]: the question or sentence on screen. */
     private var spokenText = ""
@@ -346,6 +359,9 @@ class GameActivity : AppCompatActivity() {
         if (prefs.sharedPreferences.getBoolean("music", false)) {
             music.play()
         }
+
+        // Speech stopped by onPause is read again.
+        if (speechReady && speechPending) speakText(spokenText)
     }
 
     override fun onPause() {
@@ -362,6 +378,17 @@ class GameActivity : AppCompatActivity() {
         }
 
         syncJob?.cancel()
+        // Speech still playing stops with the screen, and onResume reads the text again.
+        if (speechReady && textToSpeech.isSpeaking) {
+            textToSpeech.stop()
+            speechPending = true
+        }
+    }
+
+    override fun onDestroy() {
+        // The speech engine, if one was made, lets go of its service.
+        if (speechEngine.isInitialized()) textToSpeech.shutdown()
+        super.onDestroy()
     }
 
     override fun onStop() {
@@ -999,6 +1026,8 @@ class GameActivity : AppCompatActivity() {
             // QUEUE_FLUSH drops any speech still queued, so each new text replaces the previous
             // one. The job is kept so onPause and onStop can cancel it.
             syncJob = lifecycleScope.launch {
+                // Before the engine is ready the text waits for it (its start speaks the text).
+                speechPending = !speechReady
                 textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
             }
         }

@@ -21,7 +21,11 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.ralrazo.cardsgame.R;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -92,13 +96,20 @@ public class SpeechTest {
         assertTrue(question, question.contains(BLANK));
         String spoken = question.replace(BLANK, " ");
 
+        // The audio file is read as the player opens it; after that it is gone.
+        File cache = game.getExternalCacheDir();
+        List<byte[]> opened = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            for (File file : tempAudioFiles(cache)) opened.add(read(file));
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
         button.performClick();
         MusicPlayer music = game.musicPlayer.getValue();
         ShadowMediaPlayer second = shadowOf(music.secondPlayer);
         runMainUntil(() -> second.getState() == ShadowMediaPlayer.State.STARTED);
-        File[] files = game.getExternalCacheDir().listFiles((dir, name) -> name.startsWith("temp_audio_file"));
-        assertEquals(1, files.length);
-        assertArrayEquals(SpeechServer.speak(spoken, 1.0), Files.readAllBytes(files[0].toPath()));
+        assertEquals(1, opened.size());
+        assertArrayEquals(SpeechServer.speak(spoken, 1.0), opened.get(0));
+        assertEquals(0, tempAudioFiles(cache).length);
         assertEquals(0.1f, shadowOf(music.player).getLeftVolume(), 0f);
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, second.getState());
@@ -113,6 +124,24 @@ public class SpeechTest {
         String sentence = ((TextView) game.findViewById(R.id.editText)).getText().toString();
         assertFalse(sentence, sentence.contains(BLANK));
         assertEquals(sentence, shadowOf(tts).getLastSpokenText());
+
+        // The engine was still starting: once it is ready it speaks the sentence.
+        shadowOf(tts).clearLastSpokenText();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        ShadowLooper.idleMainLooper();
+        assertEquals(sentence, shadowOf(tts).getLastSpokenText());
+    }
+
+    private static File[] tempAudioFiles(File dir) {
+        return dir.listFiles((d, name) -> name.startsWith("temp_audio_file"));
+    }
+
+    private static byte[] read(File file) {
+        try {
+            return Files.readAllBytes(file.toPath());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @Test
