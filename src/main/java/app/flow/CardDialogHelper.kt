@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.tasks.await
 import java.util.Locale
 import java.util.Random
+import kotlin.coroutines.cancellation.CancellationException
 
 object CardDialogHelper {
     
@@ -108,6 +109,9 @@ object CardDialogHelper {
                 } else {
                     selectedCard
                 }
+            } catch (e: CancellationException) {
+                // A cancelled caller gets no card: the cancellation goes on up.
+                throw e
             } catch (e: Exception) {
                 Log.e("TranslateError", e.message, e)
                 selectedCard
