@@ -8,6 +8,7 @@ import android.content.pm.ServiceInfo;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PendingPurchasesParams;
 
+import app.billing.BillingConnectionListener;
 import listeners.PurchasesUpdateCallback;
 import state.ConnectionState;
 import androidx.appcompat.app.AppCompatActivity;
@@ -87,10 +88,10 @@ public final class BillingManager {
     }
 
     /**
-     * The result goes to the b2.m_2 listener.
+     * The result goes to the BillingConnectionListener.
      */
     public final void startConnection() {
-        this.billingClient.startConnection(new b2.m_2(this, 23));
+        this.billingClient.startConnection(new BillingConnectionListener(this, 23));
     }
 
     /** The owned product ids (purchasesState), under the name the purchase loaders use. */

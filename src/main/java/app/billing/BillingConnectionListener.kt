@@ -1,9 +1,8 @@
-// App class b2.m_2 (R8-merged name; only its kind 23 is used): BillingManager's connection listener. It sits beside the
-// billing app files so the build's left-out list covers it until BillingManager compiles; its package is b2.
-package b2
+// BillingManager's connection listener: once the billing client is connected, it loads the owned purchases and
+// the product details; a failed connection marks the billing state unavailable.
+package app.billing
 
 import androidx.lifecycle.S_2
-import app.billing.UiStateHandler
 import app.flow.BillingManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -18,7 +17,7 @@ import state.ConnectionState
  * On a failed connection the state becomes UNAVAILABLE. On a good connection: UiStateHandler kind 1 loads the owned
  * purchases (and sets INITIALIZED), and the details of both SKU lists go into subscriptionsState, where the store sheet reads them.
  */
-class m_2(private val manager: BillingManager, private val kind: Int) : BillingClientStateListener {
+class BillingConnectionListener(private val manager: BillingManager, private val kind: Int) : BillingClientStateListener {
 
     override fun onBillingSetupFinished(result: BillingResult) {
         if (result.responseCode != BillingClient.BillingResponseCode.OK) {
