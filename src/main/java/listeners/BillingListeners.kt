@@ -1,5 +1,5 @@
-// App classes listeners.PurchasesUpdateCallback and listeners.ConsumeCallback: BillingManager's purchase listeners.
-// They sit beside the billing app files so the build's left-out list covers them until BillingManager compiles.
+// BillingManager's purchase listeners: PurchasesUpdateCallback hands new purchases on to be acknowledged, and
+// ConsumeCallback adds an acknowledged purchase's products to the owned ones.
 package listeners
 
 import androidx.lifecycle.S_2
