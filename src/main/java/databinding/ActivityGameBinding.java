@@ -15,58 +15,56 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
+import com.ralrazo.cardsgame.R;
 import com.ralrazo.cardsgame.ui.custom.GameTextView;
 
-/** Views of the game screen (layout 2131492892), used by GameActivity and built by ViewFactory. */
+/** Views of the game screen (layout activity_game), used by GameActivity and built by ViewFactory. */
 public final class ActivityGameBinding {
     private final ConstraintLayout rootView;
-    /** 2131296314: shows and hides `linearLayout`. */
+    /** Shows and hides `linearLayout`. */
     public final MaterialButton button2;
-    /** 2131296327: banner. */
+    /** Banner. */
     public final AdView adView;
-    /** 2131296350: loading overlay. */
+    /** Loading overlay. */
     public final ConstraintLayout animL;
-    /** animImage (id by name, not used by number): loading animation inside `animL`. */
+    /** Loading animation inside `animL`. */
     public final ImageView animImage;
-    /** 2131296387: main action (ask, send, next round...). */
+    /** Main action (ask, send, next round...). */
     public final MaterialButton buttonMain;
-    /** 2131296406: answers and instructions chip. */
+    /** Answers and instructions chip. */
     public final Chip cardInstructions2;
-    /** 2131296409: scoreboard. */
+    /** Scoreboard. */
     public final CardView cardPlacar;
-    /** 2131296428: special-question chip. */
+    /** Special-question chip. */
     public final Chip chipNatal;
-    /** 2131296429: rounds chip. */
+    /** Rounds chip. */
     public final Chip chipRound;
-    /** 2131296430: row of chips. */
+    /** Row of chips. */
     public final HorizontalScrollView chipScroll;
-    /** 2131296433: card-type chip. */
+    /** Card-type chip. */
     public final Chip chipType;
-    /** 2131296514: share the sentence. */
+    /** Share the sentence. */
     public final MaterialButton buttonShare;
-    /** 2131296597. */
     public final LinearLayout linearLayout;
-    /** 2131296600. */
     public final AppCompatImageView logoApp;
-    /** 2131296601. */
     public final LinearLayout secondRow;
-    /** 2131296721: the question, typed out. */
+    /** The question, typed out. */
     public final GameTextView editText;
-    /** 2131296723: shows and hides the scoreboard. */
+    /** Shows and hides the scoreboard. */
     public final MaterialButton placarButton;
-    /** 2131296727: other players. */
+    /** Other players. */
     public final TextView playersTextView;
-    /** 2131296743: scores. */
+    /** Scores. */
     public final RecyclerView scoreRecycler;
-    /** 2131296744: answer cards. */
+    /** Answer cards. */
     public final RecyclerView recyclerRespostas;
-    /** 2131296765: the area shared as a picture. */
+    /** The area shared as a picture. */
     public final LinearLayout screenshotArea;
-    /** 2131296808: read aloud (checkable). */
+    /** Read aloud (checkable). */
     public final MaterialButton soundToggle;
-    /** The main button under the game-side name (send an answer, wait...). */
+    /** The same view as `buttonMain` (send an answer, wait...). */
     public final MaterialButton sendButton;
-    /** The read-aloud button under the game-side name. */
+    /** The same view as `soundToggle` (read aloud). */
     public final MaterialButton audioButton;
 
     /** Order of ViewFactory's lookups; the loading image is found inside the root. */
@@ -80,8 +78,7 @@ public final class ActivityGameBinding {
         this.button2 = button2;
         this.adView = adView;
         this.animL = animL;
-        this.animImage = root.findViewById(
-                root.getResources().getIdentifier("animImage", "id", root.getContext().getPackageName()));
+        this.animImage = root.findViewById(R.id.animImage);
         this.buttonMain = buttonMain;
         this.cardInstructions2 = cardInstructions2;
         this.cardPlacar = cardPlacar;
@@ -110,13 +107,15 @@ public final class ActivityGameBinding {
 
     /** Inflates the game layout and finds its views; a missing view throws naming its id. */
     public static ActivityGameBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(2131492892, null, false);
-        return new ActivityGameBinding((ConstraintLayout) root, find(root, 2131296314), find(root, 2131296327),
-                find(root, 2131296350), find(root, 2131296387), find(root, 2131296406), find(root, 2131296409),
-                find(root, 2131296428), find(root, 2131296429), find(root, 2131296430), find(root, 2131296433),
-                find(root, 2131296514), find(root, 2131296597), find(root, 2131296600), find(root, 2131296601),
-                find(root, 2131296721), find(root, 2131296723), find(root, 2131296727), find(root, 2131296743),
-                find(root, 2131296744), find(root, 2131296765), find(root, 2131296808));
+        View root = inflater.inflate(R.layout.activity_game, null, false);
+        return new ActivityGameBinding((ConstraintLayout) root, find(root, R.id.button2), find(root, R.id.adView),
+                find(root, R.id.animL), find(root, R.id.buttonMain), find(root, R.id.cardInstructions2),
+                find(root, R.id.cardPlacar), find(root, R.id.chipNatal), find(root, R.id.chipRound),
+                find(root, R.id.chipScroll), find(root, R.id.chipType), find(root, R.id.buttonShare),
+                find(root, R.id.linearLayout), find(root, R.id.logoApp), find(root, R.id.secondRow),
+                find(root, R.id.editText), find(root, R.id.placarButton), find(root, R.id.playersTextView),
+                find(root, R.id.scoreRecycler), find(root, R.id.recyclerRespostas), find(root, R.id.screenshotArea),
+                find(root, R.id.soundToggle));
     }
 
     @SuppressWarnings("unchecked")
