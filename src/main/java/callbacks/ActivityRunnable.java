@@ -3,8 +3,7 @@ package callbacks;
 import com.ralrazo.cardsgame.ui.activities.MainActivity;
 
 /**
- * Kind 9 of the app's merged runnables: MainActivity posts it 5 s after each resume and removes it in onPause.
- * The build carries no body for this kind (its action is unknown), so running it changes nothing.
+ * MainActivity posts it (kind 9) 5 s after each resume and removes it in onPause; running it does nothing.
  */
 public final class ActivityRunnable implements Runnable {
     public final MainActivity activity;

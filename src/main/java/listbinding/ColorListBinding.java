@@ -23,7 +23,7 @@ public final class ColorListBinding {
         this.second = palavras;
     }
 
-    /** color_item; the int is the R8 mask of the original constructor and is ignored. */
+    /** color_item; the int is not used. */
     public ColorListBinding(LinearLayout root, TextView first, TextView second, int mask) {
         this.root = root;
         this.first = first;

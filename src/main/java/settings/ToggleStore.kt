@@ -9,7 +9,7 @@ import java.util.Locale
 /**
  * The offline translation model of the device language (cards are translated from English to
  * it): enable downloads it, disable deletes it, isEnabled tells whether it is there. Each returns
- * false when the model manager fails. kind is the merged-class tag the callers pass (10).
+ * false when the model manager fails. kind is the tag the callers pass (10); it is not used.
  */
 class ToggleStore(private val kind: Int) {
     private val model: TranslateRemoteModel

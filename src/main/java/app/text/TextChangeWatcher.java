@@ -8,17 +8,16 @@ import android.widget.TextView;
 import java.util.regex.Pattern;
 
 import app.lobby.CardsSettingsFragment;
+import com.ralrazo.cardsgame.R;
 
 /**
- * The app's text watchers, told apart by kind (R8 merged them into one class).
+ * The app's text watchers, told apart by kind.
  * Kind 2 (the profile sheet's name field): stores the edited name as "PlayerName" and shows it on the main screen.
  * Like the name taken from Play Games, it is stripped of / $ . & # [ and ] (the name is a key in the room data); a
  * name that is blank after that is not stored, so the last good name stays.
  */
 public final class TextChangeWatcher implements TextWatcher {
     private static final Pattern NOT_IN_NAMES = Pattern.compile("[/$.&#\\[\\]]");
-    /** The main screen's player name text. */
-    private static final int PLAYER_NAME_TEXT = 2131296541;
 
     public final Object owner;
     public final int kind;
@@ -45,7 +44,7 @@ public final class TextChangeWatcher implements TextWatcher {
         fragment.playerName = name;
         fragment.preferences.putString("PlayerName", name);
         if (fragment.activity != null) {
-            View nameText = fragment.activity.findViewById(PLAYER_NAME_TEXT);
+            View nameText = fragment.activity.findViewById(R.id.playerNameText);
             if (nameText instanceof TextView) ((TextView) nameText).setText(name);
         }
     }

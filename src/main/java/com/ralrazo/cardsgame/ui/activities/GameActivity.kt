@@ -88,7 +88,7 @@ class GameActivity : AppCompatActivity() {
 
     private val music by lazy { MusicPlayer(this) }
 
-    /** The music player as the game-side classes read it. */
+    /** The music player, made on first use; the exit button's listener reads it. */
     @JvmField
     val musicPlayer: Lazy<MusicPlayer> = lazy { music }
 
@@ -144,29 +144,29 @@ class GameActivity : AppCompatActivity() {
 
     private lateinit var adapter: CardAdapter
 
-    /** The answer cards adapter as the game-side classes use it. */
+    /** The answer cards adapter of an online round. */
     lateinit var respAdapter: CardAdapter
 
-    /** The job that loads this round's data; the game-side steps wait for it. */
+    /** The job that loads this round's data; the round's later steps wait for it. */
     lateinit var setupJob: Job
 
-    /** Question and answer translations of the round (game-side loading). */
+    /** Question and answer translations of the round. */
     var translations: Pair<String, String> = Pair("", "")
 
-    /** The question under its other name. */
+    /** Reads and sets [question]. */
     var pergunta: String
         get() = question
         set(value) {
             question = value
         }
 
-    /** The chosen answer as the game-side classes read it: who answered, and what. */
+    /** The chosen answer: who answered, and what. */
     val resposta: ChosenAnswer
         get() = ChosenAnswer(answer.first.toString(), answer.second)
 
     class ChosenAnswer(val player: String, val text: String)
 
-    /** The local player's name under its other name. */
+    /** The local player's name ([playerName]). */
     val player: String
         get() = playerName
 
@@ -1033,7 +1033,7 @@ class GameActivity : AppCompatActivity() {
         }
     }
 
-    /** Shows the loading animation (game-side name). */
+    /** Shows the loading animation. */
     fun startLoading() = showLoading()
 
     /**
@@ -1049,7 +1049,7 @@ class GameActivity : AppCompatActivity() {
         Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
     }
 
-    /** [exitGame] under its other name. */
+    /** Ends or leaves the game, as [exitGame]. */
     fun finishGame(reason: String) = exitGame(reason)
 
     companion object {
