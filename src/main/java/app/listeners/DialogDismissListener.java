@@ -22,7 +22,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        MusicPlayer musicPlayer = (MusicPlayer) activity.musicPlayer.getValue();
+        MusicPlayer musicPlayer = activity.musicPlayer.getValue();
         MediaPlayer player = musicPlayer.player;
         if (musicPlayer.paused && player != null) {
             player.start();

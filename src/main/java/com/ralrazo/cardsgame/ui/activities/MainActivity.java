@@ -103,7 +103,7 @@ public final class MainActivity extends AppCompatActivity {
     public MusicPlayer musicManager;
     public final ActivityResultLauncher permissionLauncher;
     public String playerName;
-    private final ViewModelLazy viewModel = new ViewModelLazy(ClassRefs.classOf(GameViewModel.class), new androidx.activity.n_2(this, 8), new androidx.activity.n_2(this, 7), new androidx.activity.n_2(this, 9));
+    private final ViewModelLazy viewModel = new ViewModelLazy(ClassRefs.classOf(GameViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     /** The settings collector launched by onResume; cancelled in onPause so collectors do not pile up. */
     public Job settingsJob;
     public static final int NO_FLAGS = 0;
@@ -175,7 +175,7 @@ public final class MainActivity extends AppCompatActivity {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        Snackbar holder = Snackbar.make((ConstraintLayout) mainBinding.mainLayout, string, -2);
+        Snackbar holder = Snackbar.make(mainBinding.mainLayout, string, Snackbar.LENGTH_INDEFINITE);
         holder.show();
         // Only the most recent holder is kept; each call replaces the reference.
         this.snackbar = holder;
