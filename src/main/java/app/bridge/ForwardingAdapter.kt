@@ -14,10 +14,10 @@ import app.crash.CrashController
 import app.crash.LogBreadcrumbTask
 import app.crash.TaskAwaiter
 import app.crash.report.ExceptionReportTask
-import com.google.firebase.database.DataSnapshot as Snapshot
+import com.google.firebase.database.DataSnapshot
 import app.definitions.ItemDefinition
 import com.google.firebase.database.DatabaseException as EditRoomDialog
-import com.google.firebase.database.DatabaseError as FlowError
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener as RoomStateFlow
 import com.google.android.material.snackbar.Snackbar
 import app.layout.BoundsCallback
@@ -64,7 +64,7 @@ class ForwardingAdapter(@JvmField var target: Any?) : Continuation<Any?, Any?>,
 {
     constructor() : this(null)
 
-    override fun onDataChange(snapshot: Snapshot) {
+    override fun onDataChange(snapshot: DataSnapshot) {
         val created = mutableListOf<GameModel>()
         val started = mutableListOf<GameModel>()
         for (entry in snapshot.children) {
@@ -261,7 +261,7 @@ class ForwardingAdapter(@JvmField var target: Any?) : Continuation<Any?, Any?>,
         }
     }
 
-    override fun onCancelled(error: FlowError) {
+    override fun onCancelled(error: DatabaseError) {
         val activity = (target as HostRoomDialogFragment).activity
         val message = activity.getString(2131820680)
         activity.runOnUiThread(UiTask(7, activity, message))

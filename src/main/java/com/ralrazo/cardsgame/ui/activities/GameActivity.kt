@@ -43,7 +43,7 @@ import com.google.android.gms.internal.games_v2.zzbr
 import com.google.android.gms.internal.games_v2.zzdj
 import com.google.mlkit.nl.translate.internal.TranslatorImpl
 import app.game.GameViewModel
-import app.game.SharedPrefs as Preferences
+import app.game.SharedPrefs
 import databinding.ActivityGameBinding
 import e6.d_2
 import j3.I0_2
@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import enums.GameMode as GameStatus
+import enums.GameMode
 import states.ScreenMode
 import util.AppState
 import app.flow.MusicPlayer
@@ -82,7 +82,7 @@ class GameActivity : AppCompatActivity() {
 
     val binding by lazy { ActivityGameBinding.inflate(layoutInflater) }
 
-    val prefs by lazy { Preferences(this) }
+    val prefs by lazy { SharedPrefs(this) }
 
     private val achievements: AchievementsClient by lazy { PlayGames.getAchievementsClient(this) }
 
@@ -987,7 +987,7 @@ class GameActivity : AppCompatActivity() {
                     // the ENDED copy starts from the latest state.
                     val currentValue = viewModel.game.value
 
-                    val newValue = currentValue.copy(gameMode = GameStatus.ENDED)
+                    val newValue = currentValue.copy(gameMode = GameMode.ENDED)
 
                     viewModel.updateGame(newValue)
 
@@ -1058,10 +1058,10 @@ class GameActivity : AppCompatActivity() {
 }
 
 // Other names the screen uses for members of the preferences class and the music player.
-private val Preferences.sharedPreferences: android.content.SharedPreferences
+private val SharedPrefs.sharedPreferences: android.content.SharedPreferences
     get() = preferences
 
-private fun Preferences.getStringList(key: String): List<String> = getList(key)
+private fun SharedPrefs.getStringList(key: String): List<String> = getList(key)
 
 private fun MusicPlayer.play() = startMusic()
 
