@@ -16,9 +16,9 @@ import app.crash.TaskAwaiter
 import app.crash.report.ExceptionReportTask
 import com.google.firebase.database.DataSnapshot
 import app.definitions.ItemDefinition
-import com.google.firebase.database.DatabaseException as EditRoomDialog
+import com.google.firebase.database.DatabaseException
 import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.ValueEventListener as RoomStateFlow
+import com.google.firebase.database.ValueEventListener
 import com.google.android.material.snackbar.Snackbar
 import app.layout.BoundsCallback
 import app.layout.ListLayoutManager
@@ -35,7 +35,7 @@ import app.settings.SettingsSource
 import app.sync.NodeListHead
 import app.sync.PendingContinuation
 import app.sync.nodes.LinkedNode
-import app.ui.ExpandSheetRunnable as UiTask
+import app.ui.ExpandSheetRunnable
 import com.ralrazo.cardsgame.R
 import com.ralrazo.cardsgame.models.GameModel
 import com.google.android.gms.common.api.internal.t_2
@@ -55,7 +55,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class ForwardingAdapter(@JvmField var target: Any?) : Continuation<Any?, Any?>,
-    RoomStateFlow,
+    ValueEventListener,
     t_2,
     EventReceiverRegistry,
     AnalyticsEventListener,
@@ -79,7 +79,7 @@ class ForwardingAdapter(@JvmField var target: Any?) : Continuation<Any?, Any?>,
                         }
                     }
                 }
-            } catch (e: EditRoomDialog) {
+            } catch (e: DatabaseException) {
                 Log.e("CatchListError", e.message, e)
             }
         }
@@ -263,8 +263,8 @@ class ForwardingAdapter(@JvmField var target: Any?) : Continuation<Any?, Any?>,
 
     override fun onCancelled(error: DatabaseError) {
         val activity = (target as HostRoomDialogFragment).activity
-        val message = activity.getString(2131820680)
-        activity.runOnUiThread(UiTask(7, activity, message))
+        val message = activity.getString(R.string.error_generic)
+        activity.runOnUiThread(ExpandSheetRunnable(7, activity, message))
     }
 
     override fun getChildAt(i: Int): View? {
