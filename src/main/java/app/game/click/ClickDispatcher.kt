@@ -47,8 +47,8 @@ class ClickDispatcher(
             1 -> {
                 val activity = owner as GameActivity
                 val holder = extra as ActionBinding
-                // Any running sync job is cancelled before the click changes game state.
-                activity.syncJob?.cancel()
+                // Any speech job still running is cancelled before the click changes game state.
+                activity.speechJob?.cancel()
                 // Branches follow the declaration order of the screen mode constants.
                 when (AppState.screenMode.ordinal) {
                     0 -> {

@@ -130,7 +130,7 @@ class GameActivity : AppCompatActivity() {
 
     @JvmField var linearVisible = true
 
-    var syncJob: Job? = null
+    var speechJob: Job? = null
 
     lateinit var game: GameModel
 
@@ -377,7 +377,7 @@ class GameActivity : AppCompatActivity() {
             }
         }
 
-        syncJob?.cancel()
+        speechJob?.cancel()
         // Speech still playing stops with the screen, and onResume reads the text again.
         if (speechReady && textToSpeech.isSpeaking) {
             textToSpeech.stop()
@@ -394,7 +394,7 @@ class GameActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
 
-        syncJob?.cancel()
+        speechJob?.cancel()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -955,7 +955,7 @@ class GameActivity : AppCompatActivity() {
 
     fun exitGame(reason: String) {
         Log.i("ExitGame", reason)
-        syncJob?.cancel()
+        speechJob?.cancel()
 
         when (AppState.screenMode) {
 
@@ -1025,7 +1025,7 @@ class GameActivity : AppCompatActivity() {
         if (binding.soundToggle.isChecked) {
             // QUEUE_FLUSH drops any speech still queued, so each new text replaces the previous
             // one. The job is kept so onPause and onStop can cancel it.
-            syncJob = lifecycleScope.launch {
+            speechJob = lifecycleScope.launch {
                 // Before the engine is ready the text waits for it (its start speaks the text).
                 speechPending = !speechReady
                 textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
