@@ -99,9 +99,9 @@ public final class GameStateConsumer implements kotlinx.coroutines.flow.FlowColl
          playersTextView.setVisibility(model.getPlayersLead().size() == 2 ? 0 : 8);
          Map<String, Integer> playersLead = model.getPlayersLead();
          Map<String, Integer> playersPic = model.getPlayersPic();
-         activity.helper = new ScoreListAdapter(activity, playersLead, playersPic);
+         activity.scoreAdapter = new ScoreListAdapter(activity, playersLead, playersPic);
          RecyclerView scoreRecycler = activity.getBinding().scoreRecycler;
-         ScoreListAdapter adapter = activity.helper;
+         ScoreListAdapter adapter = activity.scoreAdapter;
          if (adapter == null) {
             e7.h.i("adapter");
             throw null;

@@ -2,7 +2,7 @@ package com.ralrazo.cardsgame.ui.activities
 
 import B4.v0_2
 import app.cardgame.ui.OptionListAdapter as CardAdapter
-import app.cardgame.ui.ScoreListAdapter as ScoreAdapter
+import app.cardgame.ui.ScoreListAdapter
 import android.content.Intent
 import android.content.res.Configuration.ORIENTATION_LANDSCAPE
 import android.graphics.drawable.AnimationDrawable
@@ -140,7 +140,7 @@ class GameActivity : AppCompatActivity() {
 
     lateinit var answer: Pair<Any, String>
 
-    lateinit var helper: ScoreAdapter
+    lateinit var scoreAdapter: ScoreListAdapter
 
     private lateinit var adapter: CardAdapter
 
