@@ -985,7 +985,7 @@ class GameActivity : AppCompatActivity() {
 
                     // The view model's current value is used here rather than the local game, so
                     // the ENDED copy starts from the latest state.
-                    val currentValue = viewModel.game.value
+                    val currentValue = viewModel.gameStateFlow.value
 
                     val newValue = currentValue.copy(gameMode = GameMode.ENDED)
 
