@@ -546,8 +546,8 @@ class GameActivity : AppCompatActivity() {
                             // missing entry or any other value keeps it enabled.
                             if (game.playersLead.size > 2) {
                                 with(buttonMain) {
-                                    val winner = game.playersLead[playerName] as Int?
-                                    isEnabled = when (winner) {
+                                    val points = game.playersLead[playerName] as Int?
+                                    isEnabled = when (points) {
                                         null -> true
                                         0 -> false
                                         else -> true
@@ -792,19 +792,19 @@ class GameActivity : AppCompatActivity() {
 
             // Verificando se o jogador jogou as cartas especiais:
 
-            var calculation = String.format(question, answer.second)
+            var sentence = String.format(question, answer.second)
 
-            if (calculation.isNotEmpty()) {
+            if (sentence.isNotEmpty()) {
 
-                val firstLetter = calculation[0]
+                val firstLetter = sentence[0]
 
-                calculation = when {
+                sentence = when {
 
                     firstLetter.isLowerCase() -> firstLetter.titlecase(Locale.getDefault())
 
                     else -> "$firstLetter"
 
-                }.plus(calculation.substring(1))
+                }.plus(sentence.substring(1))
             }
 
             val xmasCards = resources.getStringArray(2130903044).toList()
@@ -816,12 +816,12 @@ class GameActivity : AppCompatActivity() {
             // This is an exact match against the whole capitalised sentence, so a partial match
             // does not count.
             for (card in xmasCards) {
-                if (calculation == card) achievements.unlock(getString(R.string.xmas_card))
+                if (sentence == card) achievements.unlock(getString(R.string.xmas_card))
             }
 
             // This is a case-sensitive substring test. break limits it to one unlock per answer.
             for (card in trumpTarget) {
-                if (calculation.contains(card)) {
+                if (sentence.contains(card)) {
                     achievements.unlock(getString(R.string.trump_card))
                     break
                 }
@@ -829,7 +829,7 @@ class GameActivity : AppCompatActivity() {
 
             for (card in racistCards) {
 
-                if (calculation.contains(card)) {
+                if (sentence.contains(card)) {
                     achievements.unlock(getString(R.string.racial_card))
                     break
                 }
@@ -855,8 +855,8 @@ class GameActivity : AppCompatActivity() {
                             // The score submitted is the elapsed milliseconds since
                             // game.startTime. For example, a start at 1000 and a finish at 61000
                             // gives 60000.
-                            val gaming = timeFinished - game.startTime
-                            submitScore(getString(R.string.fastest_game), gaming)
+                            val elapsed = timeFinished - game.startTime
+                            submitScore(getString(R.string.fastest_game), elapsed)
 
                             // No top score is sent when this player has no entry in playersLead.
                             val points = game.playersLead[playerName] as Int?
@@ -888,7 +888,7 @@ class GameActivity : AppCompatActivity() {
         val baseSet = resources.getStringArray(R.array.base_answers).toMutableList()
         val shuffleSet = resources.getStringArray(2130903047).toMutableList()
         val holidaySet = resources.getStringArray(2130903046).toMutableList()
-        val players = prefs.getStringList("White").toMutableList()
+        val ownAnswers = prefs.getStringList("White").toMutableList()
         val family = resources.getStringArray(R.array.family_answers).toMutableList()
 
         if (prefs.sharedPreferences.getBoolean("base_cards", false)) {
@@ -905,7 +905,7 @@ class GameActivity : AppCompatActivity() {
         }
 
         viewModel.checkPurchases(arrayOf("own_quest")) {
-            if (it) CardListCollector(this, players as ArrayList<String>, cards as ArrayList<String>, 0).invoke(it)
+            if (it) CardListCollector(this, ownAnswers as ArrayList<String>, cards as ArrayList<String>, 0).invoke(it)
         }
 
         viewModel.checkPurchases(arrayOf("xmas_pack")) {
@@ -916,7 +916,7 @@ class GameActivity : AppCompatActivity() {
         if (cards.isEmpty()) cards.addAll(baseSet)
 
         cards.shuffle()
-        val mediumSample = Random()
+        val random = Random()
         // The first ten cards of the shuffled pool are taken, with duplicates dropped. Any
         // shortfall is filled with random picks that may repeat. The result is always exactly ten
         // entries.
@@ -924,7 +924,7 @@ class GameActivity : AppCompatActivity() {
 
         if (shortResult.size != 10) {
             while (shortResult.size < 10) {
-                val choice = mediumSample.nextInt(cards.size)
+                val choice = random.nextInt(cards.size)
                 shortResult.add(cards[choice])
             }
         }
@@ -933,11 +933,11 @@ class GameActivity : AppCompatActivity() {
             return shortResult
         }
 
-        val country = Locale.getDefault().language
-        M_2.i(country)
+        val language = Locale.getDefault().language
+        M_2.i(language)
 
         val translator: TranslatorImpl = v0_2.g(
-            d_2(country)
+            d_2(language)
         )
 
         val translatedList = ArrayList<String>()
@@ -999,12 +999,12 @@ class GameActivity : AppCompatActivity() {
 
     fun loadAd() {
 
-        val builder = AdRequest.Builder().build()
+        val adRequest = AdRequest.Builder().build()
 
         InterstitialAd.load(
             this,
             "ca-app-pub-0000000000000000/0000000000",
-            builder,
+            adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     interstitialAd = ad
