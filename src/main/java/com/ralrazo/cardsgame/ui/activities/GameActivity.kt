@@ -1,7 +1,7 @@
 package com.ralrazo.cardsgame.ui.activities
 
 import B4.v0_2
-import app.cardgame.ui.OptionListAdapter as CardAdapter
+import app.cardgame.ui.OptionListAdapter
 import app.cardgame.ui.ScoreListAdapter
 import android.content.Intent
 import android.content.res.Configuration.ORIENTATION_LANDSCAPE
@@ -118,7 +118,7 @@ class GameActivity : AppCompatActivity() {
     private var spokenText = ""
 
     /**
-     * CardAdapter calls this with the chosen card's position and text, which becomes the answer
+     * OptionListAdapter calls this with the chosen card's position and text, which becomes the answer
      * shown.
      */
     private val presenter: (Int, String) -> Unit = { position, text ->
@@ -142,10 +142,10 @@ class GameActivity : AppCompatActivity() {
 
     lateinit var scoreAdapter: ScoreListAdapter
 
-    private lateinit var adapter: CardAdapter
+    private lateinit var adapter: OptionListAdapter
 
     /** The answer cards adapter of an online round. */
-    lateinit var respAdapter: CardAdapter
+    lateinit var respAdapter: OptionListAdapter
 
     /** The job that loads this round's data; the round's later steps wait for it. */
     lateinit var setupJob: Job
@@ -504,7 +504,7 @@ class GameActivity : AppCompatActivity() {
                                     else -> GridLayoutManager(this@GameActivity, 2)
                                 }
 
-                                adapter = CardAdapter(null, GamePresenter(this@GameActivity, 0), answers).also {
+                                adapter = OptionListAdapter(null, GamePresenter(this@GameActivity, 0), answers).also {
                                     respAdapter = it
                                     this@GameActivity.adapter = it
                                 }
@@ -596,7 +596,7 @@ class GameActivity : AppCompatActivity() {
                 }
 
                 ScreenMode.ALONE -> {
-                    recyclerRespostas.adapter = CardAdapter(null, presenter, answers).also {
+                    recyclerRespostas.adapter = OptionListAdapter(null, presenter, answers).also {
                         this@GameActivity.adapter = it
                     }
                     // timesPlayed starts at 0 for each activity instance, recreate() included. It
