@@ -356,8 +356,8 @@ class GameActivity : AppCompatActivity() {
         // Hidden with ads_free (StoreUiCollector kind 3); collected while resumed, cancelled in onPause.
         bannerJob = lifecycleScope.launch { loadAdBanner(adView, adRequest) }
 
-        if (prefs.sharedPreferences.getBoolean("music", false)) {
-            music.play()
+        if (prefs.preferences.getBoolean("music", false)) {
+            music.startMusic()
         }
 
         // Speech stopped by onPause is read again.
@@ -368,12 +368,12 @@ class GameActivity : AppCompatActivity() {
         super.onPause()
         bannerJob?.cancel()
 
-        if (prefs.sharedPreferences.getBoolean("music", false)) {
+        if (prefs.preferences.getBoolean("music", false)) {
             val player = music.player
             if (player.isPlaying) {
                 player.pause()
-                // pausedByApp marks that this screen, not the user, stopped the music.
-                music.pausedByApp = true
+                // paused marks that this screen, not the user, stopped the music.
+                music.paused = true
             }
         }
 
@@ -521,7 +521,7 @@ class GameActivity : AppCompatActivity() {
                     when (game.host) {
 
                         playerName -> {
-                            val uniqueSet = prefs.getStringList("Black")
+                            val uniqueSet = prefs.getList("Black")
                             val specialCards: Array<String> =
                                 resources.getStringArray(R.array.xmas_cards)
                             val movieCards: Array<String> =
@@ -603,7 +603,7 @@ class GameActivity : AppCompatActivity() {
                     // grows once per ALONE redraw.
                     timesPlayed++
 
-                    val uniqueSet = prefs.getStringList("Black")
+                    val uniqueSet = prefs.getList("Black")
                     val movieCards: Array<String> = resources.getStringArray(R.array.movie_cards)
                     val specialCards: Array<String> =
                         resources.getStringArray(R.array.xmas_cards)
@@ -876,7 +876,7 @@ class GameActivity : AppCompatActivity() {
             achievements.increment(getString(R.string.elder_storyteller), 1)
 
             // The stored value is timesPlayed + 1. After the first ALONE round that is 2.
-            prefs.sharedPreferences.edit().putInt("times", timesPlayed + 1).apply()
+            prefs.preferences.edit().putInt("times", timesPlayed + 1).apply()
 
         }
 
@@ -888,18 +888,18 @@ class GameActivity : AppCompatActivity() {
         val baseSet = resources.getStringArray(R.array.base_answers).toMutableList()
         val shuffleSet = resources.getStringArray(2130903047).toMutableList()
         val holidaySet = resources.getStringArray(2130903046).toMutableList()
-        val ownAnswers = prefs.getStringList("White").toMutableList()
+        val ownAnswers = prefs.getList("White").toMutableList()
         val family = resources.getStringArray(R.array.family_answers).toMutableList()
 
-        if (prefs.sharedPreferences.getBoolean("base_cards", false)) {
+        if (prefs.preferences.getBoolean("base_cards", false)) {
             cards.addAll(baseSet)
         }
 
-        if (prefs.sharedPreferences.getBoolean("community_cards", false)) cards.addAll(shuffleSet)
+        if (prefs.preferences.getBoolean("community_cards", false)) cards.addAll(shuffleSet)
 
-        if (prefs.sharedPreferences.getBoolean("family_pack", false)) {
+        if (prefs.preferences.getBoolean("family_pack", false)) {
 
-            if (prefs.sharedPreferences.getBoolean("family_cards", false)) {
+            if (prefs.preferences.getBoolean("family_cards", false)) {
                 cards.addAll(family)
             }
         }
@@ -1056,17 +1056,3 @@ class GameActivity : AppCompatActivity() {
         const val ZERO = 0
     }
 }
-
-// Other names the screen uses for members of the preferences class and the music player.
-private val SharedPrefs.sharedPreferences: android.content.SharedPreferences
-    get() = preferences
-
-private fun SharedPrefs.getStringList(key: String): List<String> = getList(key)
-
-private fun MusicPlayer.play() = startMusic()
-
-private var MusicPlayer.pausedByApp: Boolean
-    get() = paused
-    set(value) {
-        paused = value
-    }
