@@ -5,8 +5,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The app's Task success listeners that hand the result to a Kotlin function (kinds 5 and 6, the profile sheet's
- * achievements and leaderboards intents, behave alike).
+ * The app's Task success listeners that hand the result to a Kotlin function (kind 4, the main screen's review flow,
+ * and kinds 5 and 6, the profile sheet's achievements and leaderboards intents, behave alike).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class SuccessCallback implements OnSuccessListener {

@@ -2,7 +2,7 @@ package com.ralrazo.cardsgame.ui.activities;
 
 import account.PlayerAccount;
 
-import adapters.SuccessListenerAdapter;
+import taskcallbacks.SuccessCallback;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -359,7 +359,7 @@ public final class MainActivity extends AppCompatActivity {
         NullChecks.checkExpressionNotNull(reviewClient, "create(...)");
         Task reviewTask = reviewClient.requestFlow();
         ReviewFlowCallback reviewCallback = new ReviewFlowCallback(3, reviewClient, this);
-        reviewTask.addOnSuccessListener(new SuccessListenerAdapter(reviewCallback, 4));
+        reviewTask.addOnSuccessListener(new SuccessCallback(reviewCallback, 4));
         String language = Locale.getDefault().getLanguage();
         // For these two languages translation is turned off and the button is hidden; for any
         // other language a coroutine decides whether to show it.
