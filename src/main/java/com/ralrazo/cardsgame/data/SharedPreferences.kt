@@ -19,7 +19,7 @@ open class SharedPreferences(context: Context) {
 
     fun getList(key: String): MutableList<String> {
         val json = preferences.getString(key, null) ?: return mutableListOf()
-        return Gson().fromJson<MutableList<String>>(json, `SharedPreferences$getList$type$1`().type)
+        return Gson().fromJson<MutableList<String>>(json, StringListType().type)
     }
 
     fun putList(key: String, list: List<String>) = putString(key, Gson().toJson(list))

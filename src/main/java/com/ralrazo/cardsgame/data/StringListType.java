@@ -8,5 +8,5 @@ import java.util.List;
  * The subclass keeps the List<String> type argument at runtime for Gson, which erasure would
  * otherwise drop.
  */
-public final class SharedPreferences$getList$type$1 extends TypeToken<List<String>> {
+public final class StringListType extends TypeToken<List<String>> {
 }
