@@ -10,7 +10,7 @@ import app.game.GameViewModel
 import app.game.SharedPrefs
 import states.ScreenMode
 import B4.v0_2
-import com.google.android.gms.common.internal.M_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.tasks.await
 import java.util.Locale
@@ -98,7 +98,7 @@ object CardDialogHelper {
             try {
                 // The language code selects the target language for the translator.
                 val currentLocale = Locale.getDefault().getLanguage()
-                M_2.i(currentLocale)
+                Preconditions.checkNotNull(currentLocale)
                 val translatorClient = v0_2.g(e6.d_2(currentLocale))
                 // Keep the format placeholder intact during translation
                 val textToTranslate = selectedCard.replace("%1\$s", "~~")

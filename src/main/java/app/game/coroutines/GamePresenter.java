@@ -389,7 +389,7 @@ public final class GamePresenter implements Q.q_2, OnFailureListener, Continuati
                     Exception exception = task.getException();
                     // A failed task must carry an exception; this check enforces that before the
                     // type test.
-                    com.google.android.gms.common.internal.M_2.i(exception);
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(exception);
                     if (!(exception instanceof s4.o_2)) {
                         resultTask = Tasks.forException(exception);
                     } else {

@@ -35,7 +35,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.common.internal.M_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.games.AchievementsClient
 import com.google.android.gms.games.PlayGames
 import com.google.android.gms.internal.games_v2.zzaq
@@ -934,7 +934,7 @@ class GameActivity : AppCompatActivity() {
         }
 
         val language = Locale.getDefault().language
-        M_2.i(language)
+        Preconditions.checkNotNull(language)
 
         val translator: TranslatorImpl = v0_2.g(
             d_2(language)
