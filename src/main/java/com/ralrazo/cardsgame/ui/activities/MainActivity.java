@@ -41,7 +41,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import contexts.ContextInstaller;
+import com.google.android.play.core.splitcompat.SplitCompat;
 
 import contracts.ResultContract;
 
@@ -74,12 +74,10 @@ import review.ReviewClient;
 
 import reviewsetup.ReviewClients;
 
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import runtime.NullChecks;
 
-import setup.ActivitySetup;
-
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.concurrent.CancellationException;
 
@@ -103,7 +101,7 @@ public final class MainActivity extends AppCompatActivity {
     public MusicPlayer musicManager;
     public final ActivityResultLauncher permissionLauncher;
     public String playerName;
-    private final ViewModelLazy viewModel = new ViewModelLazy(ClassRefs.classOf(GameViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
+    private final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GameViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     /** The settings collector launched by onResume; cancelled in onPause so collectors do not pile up. */
     public Job settingsJob;
     public static final int NO_FLAGS = 0;
@@ -126,7 +124,7 @@ public final class MainActivity extends AppCompatActivity {
             throw null;
         }
         String name = sharedPrefs.getString("PlayerName");
-        if (StringUtils.isBlank(name)) {
+        if (StringsKt.isBlank(name)) {
             SharedPrefs sharedPrefs2 = mainActivity.mSharedPreferences;
             if (sharedPrefs2 == null) {
                 NullChecks.throwUninitialized("mSharedPreferences");
@@ -192,7 +190,7 @@ public final class MainActivity extends AppCompatActivity {
         // throws IllegalStateException once they have been loaded.
         applyOverrideConfiguration(configuration);
         super.attachBaseContext(context);
-        ContextInstaller.prepare(context, false);
+        SplitCompat.install(context);
     }
 
     @Override
@@ -354,7 +352,7 @@ public final class MainActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         // Runs on every resume, as does the review flow request below.
-        ActivitySetup.INSTANCE.apply(this);
+        SplitCompat.installActivity(this);
         ReviewClient reviewClient = ReviewClients.create(this);
         NullChecks.checkExpressionNotNull(reviewClient, "create(...)");
         Task reviewTask = reviewClient.requestFlow();
