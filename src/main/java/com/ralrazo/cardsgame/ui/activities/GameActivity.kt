@@ -298,7 +298,7 @@ class GameActivity : AppCompatActivity() {
                         // recreate() and finish().
                         when (buttonMain.text.toString()) {
 
-                            getString(2131820855) -> {
+                            getString(R.string.btn_next_round) -> {
                                 recreate()
                             }
 
@@ -317,7 +317,7 @@ class GameActivity : AppCompatActivity() {
 
                             // A new hand: new question and cards, drawn by onDataLoaded. (recreate()
                             // would restore the saved answer and show the same sentence again.)
-                            getString(2131820855) -> {
+                            getString(R.string.btn_next_round) -> {
                                 lifecycleScope.launch(block = LoadGameDataCoroutine(this@GameActivity, null) as suspend CoroutineScope.() -> Unit)
                             }
 
@@ -490,7 +490,7 @@ class GameActivity : AppCompatActivity() {
 
                             binding.buttonMain.apply {
                                 isEnabled = false
-                                text = getString(2131820611)
+                                text = getString(R.string.btn_choose_card)
                             }
 
                             recyclerRespostas.apply {
@@ -535,7 +535,7 @@ class GameActivity : AppCompatActivity() {
                             cardInstructions2.visibility = View.VISIBLE
 
                             with(buttonMain) {
-                                text = getString(2131820613)
+                                text = getString(R.string.btn_leave_game)
                                 isEnabled = true
                             }
 
@@ -650,10 +650,10 @@ class GameActivity : AppCompatActivity() {
                     buttonMain.isEnabled = true
                     chipRound.visibility = View.GONE
                     cardInstructions2.visibility = View.VISIBLE
-                    cardInstructions2.text = getString(2131820589)
+                    cardInstructions2.text = getString(R.string.all_answered)
                     cardInstructions2.isChecked = true
                     placarButton.visibility = View.GONE
-                    buttonMain.text = getString(2131820613)
+                    buttonMain.text = getString(R.string.btn_leave_game)
                     recyclerRespostas.visibility = View.VISIBLE
                     recyclerRespostas.smoothScrollToPosition(0)
 
@@ -773,20 +773,20 @@ class GameActivity : AppCompatActivity() {
                     // finish label shows; for example, times 5 and limit 4 give the finish label.
                     when (game.limit) {
 
-                        0 -> getString(2131820855)
+                        0 -> getString(R.string.btn_next_round)
 
                         game.times - 1 -> getString(R.string.finish_game)
 
-                        else -> getString(2131820855)
+                        else -> getString(R.string.btn_next_round)
                     }
                 }
 
                 ScreenMode.CLIENT -> {
                     buttonMain.isEnabled = false
-                    getString(2131820587)
+                    getString(R.string.btn_wait_host)
                 }
 
-                else -> getString(2131820855)
+                else -> getString(R.string.btn_next_round)
             }
 
 
@@ -807,7 +807,7 @@ class GameActivity : AppCompatActivity() {
                 }.plus(sentence.substring(1))
             }
 
-            val xmasCards = resources.getStringArray(2130903044).toList()
+            val xmasCards = resources.getStringArray(R.array.xmas_sentences).toList()
 
             val trumpTarget = listOf("Trump", "Biden", "Bolsonaro", "Putin", "Lula", "Bush", "Reagan", "President", "president")
 
@@ -886,8 +886,8 @@ class GameActivity : AppCompatActivity() {
 
         val cards: MutableList<String> = ArrayList()
         val baseSet = resources.getStringArray(R.array.base_answers).toMutableList()
-        val shuffleSet = resources.getStringArray(2130903047).toMutableList()
-        val holidaySet = resources.getStringArray(2130903046).toMutableList()
+        val shuffleSet = resources.getStringArray(R.array.community_answers).toMutableList()
+        val holidaySet = resources.getStringArray(R.array.xmas_answers).toMutableList()
         val ownAnswers = prefs.getList("White").toMutableList()
         val family = resources.getStringArray(R.array.family_answers).toMutableList()
 
@@ -1016,7 +1016,7 @@ class GameActivity : AppCompatActivity() {
     private fun showLoading() {
         binding.animL.visibility = View.VISIBLE
         val image = binding.animImage
-        image.setImageDrawable(ResourcesCompat.getDrawable(image.resources, 2131230929, theme))
+        image.setImageDrawable(ResourcesCompat.getDrawable(image.resources, R.drawable.loading_animation, theme))
         (image.drawable as AnimationDrawable).start()
     }
 
