@@ -33,30 +33,30 @@ public final class MainBinding {
     /** 2131296566: player picture. */
     public final ImageView playerPicture;
     /** 2131296600: logo. */
-    public final AppCompatImageView logo;
+    public final AppCompatImageView logoApp;
     /** 2131296677: version. */
     public final TextView versionText;
     /** 2131296724: own cards sheet. */
     public final MaterialButton ownquestbtn;
     /** 2131296730: host a room. */
-    public final MaterialButton notifyButton;
+    public final MaterialButton hostButton;
     /** 2131296736: music module download. */
-    public final LinearProgressIndicator progressDialog;
+    public final LinearProgressIndicator downloadProgress;
     /** 2131296804: join a room. */
-    public final MaterialButton retryButton;
+    public final MaterialButton joinButton;
     /** 2131296860: typewriter title. */
     public final GameTextView textView;
     /** 2131296909: solo game. */
-    public final MaterialButton adModeButton;
+    public final MaterialButton soloButton;
     /** The root again, as the snackbar parent. */
     public final ConstraintLayout mainLayout;
 
     public MainBinding(ConstraintLayout root, MaterialCardView fragmentButton, Chip chipSubs,
             MaterialButton musicButton, MaterialButton translateButton, TextView playerNameText,
-            MaterialButton storeButton, MaterialButton profileButton, ImageView playerPicture, AppCompatImageView logo,
-            TextView versionText, MaterialButton ownquestbtn, MaterialButton notifyButton,
-            LinearProgressIndicator progressDialog, MaterialButton retryButton, GameTextView textView,
-            MaterialButton adModeButton, ConstraintLayout mainLayout) {
+            MaterialButton storeButton, MaterialButton profileButton, ImageView playerPicture, AppCompatImageView logoApp,
+            TextView versionText, MaterialButton ownquestbtn, MaterialButton hostButton,
+            LinearProgressIndicator downloadProgress, MaterialButton joinButton, GameTextView textView,
+            MaterialButton soloButton, ConstraintLayout mainLayout) {
         this.root = root;
         this.fragmentButton = fragmentButton;
         this.chipSubs = chipSubs;
@@ -66,14 +66,14 @@ public final class MainBinding {
         this.storeButton = storeButton;
         this.profileButton = profileButton;
         this.playerPicture = playerPicture;
-        this.logo = logo;
+        this.logoApp = logoApp;
         this.versionText = versionText;
         this.ownquestbtn = ownquestbtn;
-        this.notifyButton = notifyButton;
-        this.progressDialog = progressDialog;
-        this.retryButton = retryButton;
+        this.hostButton = hostButton;
+        this.downloadProgress = downloadProgress;
+        this.joinButton = joinButton;
         this.textView = textView;
-        this.adModeButton = adModeButton;
+        this.soloButton = soloButton;
         this.mainLayout = mainLayout;
     }
 

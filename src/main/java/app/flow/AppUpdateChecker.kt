@@ -11,9 +11,6 @@ import kotlinx.coroutines.tasks.await
 internal class AppUpdateChecker(
     private val activity: AppCompatActivity
 ) : suspend (n7.F_2) -> Boolean {
-    /** The CheckConnection coroutines build it with a trailing continuation slot (always null). */
-    constructor(activity: AppCompatActivity, continuation: Any?) : this(activity)
-
     override suspend fun invoke(scope: n7.F_2): Boolean {
         var messageRes: Int
         return try {

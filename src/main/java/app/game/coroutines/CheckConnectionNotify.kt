@@ -7,20 +7,19 @@ import app.databinding.MainBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun MainActivity.checkConnectionNotify(binding: MainBinding) {
+internal suspend fun MainActivity.openHostAfterUpdateCheck(binding: MainBinding) {
     // The check runs on the IO dispatcher, so it never blocks the main thread.
-    val connected = withContext(Dispatchers.IO, AppUpdateChecker(this, null))
+    val updateStarted = withContext(Dispatchers.IO, AppUpdateChecker(this))
     // The task is posted to the layout only when the check returns false and the state is not saved.
-    if (!connected && !supportFragmentManager.isStateSaved) {
+    if (!updateStarted && !supportFragmentManager.isStateSaved) {
         (binding.mainLayout as ConstraintLayout).post(MainActivityDelayedTask(this, 2))
     }
 }
 
-/** The form MainLaunchClickListener launches: a coroutine block built with a trailing continuation slot (always null). */
-class CheckConnectionNotify(
+/** The coroutine block the host button launches (MainLaunchClickListener kind 0). */
+class OpenHostAfterUpdateCheck(
     private val activity: MainActivity,
-    private val binding: MainBinding,
-    continuation: Any?
+    private val binding: MainBinding
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.checkConnectionNotify(binding)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.openHostAfterUpdateCheck(binding)
 }

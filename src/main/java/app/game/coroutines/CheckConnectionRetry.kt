@@ -7,20 +7,19 @@ import app.databinding.MainBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun MainActivity.checkConnectionRetry(binding: MainBinding) {
-    // This is the same check as checkConnectionNotify; only the task argument, 3 instead of 2,
+internal suspend fun MainActivity.openJoinAfterUpdateCheck(binding: MainBinding) {
+    // This is the same check as openHostAfterUpdateCheck; only the task argument, 3 instead of 2,
     // differs.
-    val connected = withContext(Dispatchers.IO, AppUpdateChecker(this, null))
-    if (!connected && !supportFragmentManager.isStateSaved) {
+    val updateStarted = withContext(Dispatchers.IO, AppUpdateChecker(this))
+    if (!updateStarted && !supportFragmentManager.isStateSaved) {
         (binding.mainLayout as ConstraintLayout).post(MainActivityDelayedTask(this, 3))
     }
 }
 
-/** The form MainLaunchClickListener launches: a coroutine block built with a trailing continuation slot (always null). */
-class CheckConnectionRetry(
+/** The coroutine block the join button launches (MainLaunchClickListener kind 1). */
+class OpenJoinAfterUpdateCheck(
     private val activity: MainActivity,
-    private val binding: MainBinding,
-    continuation: Any?
+    private val binding: MainBinding
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.checkConnectionRetry(binding)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.openJoinAfterUpdateCheck(binding)
 }

@@ -189,16 +189,16 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2<
                 MainNavClickListener ownQuestsListener = new MainNavClickListener(activity, 4);
                 binding.ownquestbtn.setOnClickListener(ownQuestsListener);
 
-                MainLaunchClickListener notifyListener = new MainLaunchClickListener(activity, binding, 0);
-                binding.notifyButton.setOnClickListener(notifyListener);
+                MainLaunchClickListener hostListener = new MainLaunchClickListener(activity, binding, 0);
+                binding.hostButton.setOnClickListener(hostListener);
 
-                MainLaunchClickListener retryListener = new MainLaunchClickListener(activity, binding, 1);
-                binding.retryButton.setOnClickListener(retryListener);
+                MainLaunchClickListener joinListener = new MainLaunchClickListener(activity, binding, 1);
+                binding.joinButton.setOnClickListener(joinListener);
 
                 // Kind 5 falls to the default branch of MainNavClickListener and starts a solo
                 // game.
-                MainNavClickListener adModeListener = new MainNavClickListener(activity, 5);
-                binding.adModeButton.setOnClickListener(adModeListener);
+                MainNavClickListener soloListener = new MainNavClickListener(activity, 5);
+                binding.soloButton.setOnClickListener(soloListener);
 
                 LifecycleCoroutineScope resetScope = LifecycleOwnerKt.getLifecycleScope(activity);
                 n7.G_2.t(resetScope, null, new ResetRoundState(activity, binding, null), 3);

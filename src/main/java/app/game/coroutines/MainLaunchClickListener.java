@@ -28,20 +28,20 @@ public final class MainLaunchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        // Kind 0 is the notify button and any other value the retry button. Both launch coroutines
+        // Kind 0 is the host button and any other value the join button. Both launch coroutines
         // that are cancelled when the activity is destroyed.
         switch (kind) {
             case 0:
 
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-                n7.G_2.t(scope, null, new CheckConnectionNotify(activity, binding, null), 3);
+                n7.G_2.t(scope, null, new OpenHostAfterUpdateCheck(activity, binding), 3);
 
                 break;
             default:
 
 
                 LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(activity);
-                n7.G_2.t(scope2, null, new CheckConnectionRetry(activity, binding, null), 3);
+                n7.G_2.t(scope2, null, new OpenJoinAfterUpdateCheck(activity, binding), 3);
 
         }
 

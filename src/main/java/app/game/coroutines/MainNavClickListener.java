@@ -32,7 +32,7 @@ public final class MainNavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Kinds 0 to 4 open sheets. Any other value starts a solo game; MainInitCoroutine passes 5
-        // for adModeButton.
+        // for soloButton.
         switch (kind) {
             case 0:
                 LocaleSheet sheet = new LocaleSheet();

@@ -56,7 +56,7 @@ public final class SessionProgressHandler implements SplitInstallStateUpdatedLis
             // this dialog drives the UI.
             if (event.a != sessionId.element) return;
 
-            LinearProgressIndicator progressDialog = binding.progressDialog;
+            LinearProgressIndicator progressDialog = binding.downloadProgress;
 
             switch (event.b) {
 

@@ -35,7 +35,7 @@ class SyncPlayerStatus(
             pendingTask.awaitResult()
 
             // Sincronização bem-sucedida
-            binding.progressDialog.show()
+            binding.downloadProgress.show()
 
             val doneMessage = activity.getString(R.string.status_sync_done)
             activity.showSnackbar(doneMessage)
