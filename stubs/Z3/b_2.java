@@ -1,4 +1,4 @@
-// Scrambled name of Play Feature Delivery's SplitInstallManager (the app also calls it app.modules.ConnectionManager);
+// Scrambled name of Play Feature Delivery's SplitInstallManager;
 // hands on to the real manager it holds: c()/getModules() = installed modules, startRequest = startInstall,
 // add/removeListener = register/unregisterListener, e(state, activity) = startConfirmationDialogForResult.
 package Z3;

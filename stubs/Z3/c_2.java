@@ -1,5 +1,5 @@
-// Scrambled name of Play Feature Delivery's SplitInstallRequest and its Builder (the app also calls it
-// app.modules.ConnectionRequest): new c_2() is a builder whose module names are b; new c_2(builder) is the built request.
+// Scrambled name of Play Feature Delivery's SplitInstallRequest and its Builder:
+// new c_2() is a builder whose module names are b; new c_2(builder) is the built request.
 package Z3;
 
 import com.google.android.play.core.splitinstall.SplitInstallRequest;

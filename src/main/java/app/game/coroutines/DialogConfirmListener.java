@@ -45,7 +45,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
         // The session reference and listener are passed on so that progress events can be matched
         // to this request. The scope is the activity's lifecycle scope.
-        n7.G_2.t(scope, null, new SyncPlayerStatus(manager, request, binding, activity, sessionId, listener, null), 3);
+        n7.G_2.t(scope, null, new InstallMusicModule(manager, request, binding, activity, sessionId, listener), 3);
 
     }
 

@@ -38,7 +38,7 @@ public final class SessionProgressHandler implements SplitInstallStateUpdatedLis
         this.manager = manager;
     }
 
-    /** Install events from the split-install manager (SyncPlayerStatus registers this handler). */
+    /** Install events from the split-install manager (InstallMusicModule registers this handler). */
     @Override
     public final void onStateUpdate(SplitInstallSessionState state) {
         handleEvent(new Z3.d_2(state));

@@ -1,29 +1,23 @@
 package app.game.coroutines
 
 import app.databinding.MainBinding
-import com.google.android.play.core.splitinstall.SplitInstallException as ConnectionException
-import Z3.b_2 as ConnectionManager
-import Z3.c_2 as ConnectionRequest
+import com.google.android.play.core.splitinstall.SplitInstallException
+import Z3.b_2
+import Z3.c_2
 import kotlinx.coroutines.CoroutineScope
 import app.tasks.awaitResult
 import com.ralrazo.cardsgame.R
 import com.ralrazo.cardsgame.ui.activities.MainActivity
 import kotlin.jvm.internal.Ref
 
-class SyncPlayerStatus(
-    private val client: ConnectionManager,
-    private val request: ConnectionRequest,
+class InstallMusicModule(
+    private val client: b_2,
+    private val request: c_2,
     private val binding: MainBinding,
     private val activity: MainActivity,
     private val resultHolder: Ref.IntRef,
     private val callback: SessionProgressHandler
 ) : suspend (CoroutineScope) -> Unit {
-    /** Java launches it as a coroutine block, built with a trailing continuation slot (always null). */
-    constructor(
-        client: ConnectionManager, request: ConnectionRequest, binding: MainBinding, activity: MainActivity,
-        resultHolder: Ref.IntRef, callback: SessionProgressHandler, continuation: Any?
-    ) : this(client, request, binding, activity, resultHolder, callback)
-
     override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
@@ -46,12 +40,12 @@ class SyncPlayerStatus(
             // Added only after a successful sync; a failed request never registers the listener.
             client.addListener(callback)
 
-        } catch (ex: ConnectionException) {
+        } catch (ex: SplitInstallException) {
             // Falha na requisição
 
             val errorMsg =
                 activity.getString(R.string.status_sync_error, ex.localizedMessage)
-            // Only ConnectionException is caught; other failures propagate after the finally
+            // Only SplitInstallException is caught; other failures propagate after the finally
             // block.
             activity.showSnackbar(errorMsg)
 
