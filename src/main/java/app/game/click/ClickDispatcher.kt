@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.cardgame.ui.ColorItemViewHolder
 import app.cardgame.ui.WordListAdapter
 import util.AppState
-import databinding.ActivityGameBinding as ActionBinding
+import databinding.ActivityGameBinding
 import app.game.coroutines.FullScreenAdCallback
 import enums.GameMode
 import app.lobby.ColorEditFragment
@@ -23,7 +23,7 @@ import app.game.coroutines.resetRoundWithQuestion
 import app.game.coroutines.shareSession
 import app.game.coroutines.startGameFlow
 import app.game.coroutines.waitForGameReady
-import com.google.android.material.snackbar.Snackbar as ResponseAdapter
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * One listener class serves several click sources. `kind` selects the branch, and each branch
@@ -39,21 +39,21 @@ class ClickDispatcher(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val adapter = owner as ResponseAdapter
+                val snackbar = owner as Snackbar
                 (extra as View.OnClickListener).onClick(v)
-                // The wrapped listener runs first, then the adapter is dismissed with 1.
-                adapter.dismiss()
+                // The wrapped listener runs first, then the snackbar is dismissed.
+                snackbar.dismiss()
             }
             1 -> {
                 val activity = owner as GameActivity
-                val holder = extra as ActionBinding
+                val binding = extra as ActivityGameBinding
                 // Any running sync job is cancelled before the click changes game state.
                 activity.syncJob?.cancel()
                 // Branches follow the declaration order of the screen mode constants.
                 when (AppState.screenMode.ordinal) {
                     0 -> {
                         val game = activity.game
-                        val text = holder.buttonMain.text
+                        val text = binding.buttonMain.text
                         when {
                             // The button label decides the action, so these string resources also
                             // serve as state markers.
@@ -63,7 +63,7 @@ class ClickDispatcher(
                                 // 0, so they take the reset path. Disabling the button stops a
                                 // zero-lead player from clicking again.
                                 if (game.playersLead[activity.playerName] == 0) {
-                                    holder.buttonMain.isEnabled = false
+                                    binding.buttonMain.isEnabled = false
                                     val message = activity.getString(R.string.only_one_left)
                                     activity.runOnUiThread { activity.showSnackbar(message) }
                                 } else {
@@ -85,12 +85,12 @@ class ClickDispatcher(
 
                     1 -> {
                         val game = activity.game
-                        val text = holder.buttonMain.text
+                        val text = binding.buttonMain.text
                         if (text == activity.getString(R.string.update2Text) &&
                             game.playersLead.size > 2
                         ) {
                             if (game.playersLead[activity.playerName] == 0) {
-                                holder.buttonMain.isEnabled = false
+                                binding.buttonMain.isEnabled = false
                                 val message = activity.getString(R.string.only_one_left)
                                 activity.runOnUiThread { activity.showSnackbar(message) }
                             } else {
@@ -135,7 +135,7 @@ class ClickDispatcher(
                     }
 
                     2 -> {
-                        val text = holder.buttonMain.text
+                        val text = binding.buttonMain.text
                         when {
                             text == activity.getString(R.string.btn_update) -> activity.showAnswer()
 

@@ -72,7 +72,7 @@ public final class ViewFactory extends e7.i_2 implements kotlin.jvm.functions.Fu
                      // missing one is reported through missingAdId.
                      int missingAdId = 2131296328;
                      // Some views are checked only for presence and are not passed to
-                     // ActionBinding, but their absence still fails the binding.
+                     // ActivityGameBinding, but their absence still fails the binding.
                      if ((TextView) a.a_2.j(nativeAdRoot, 2131296328) != null) {
                      missingAdId = 2131296329;
                      if ((ImageView) a.a_2.j(nativeAdRoot, 2131296329) != null) {
@@ -159,7 +159,7 @@ public final class ViewFactory extends e7.i_2 implements kotlin.jvm.functions.Fu
                         if (speechButton != null) {
                            // The inflated root must be a ConstraintLayout, or this cast throws.
                            ConstraintLayout rootLayout = (ConstraintLayout) view;
-                           // The argument order must match the ActionBinding constructor, because
+                           // The argument order must match the ActivityGameBinding constructor, because
                            // several parameters share a type.
                            return new ActivityGameBinding(rootLayout, actionButton, adView,
                                  contentLayout, optionButton, answersChip, cardView, extraChip,
