@@ -112,7 +112,6 @@ class GameViewModel(
     }
 
     fun deleteRoom(room: String){
-        val value = gameStateFlow.value
         removeRoom(room)
         _roomRepository.b(room).e(null)
     }

@@ -167,7 +167,6 @@ class ClickDispatcher(
             2 -> {
                 val holder = owner as WordListAdapter
                 val parent = extra as ViewGroup
-                val binding = holder.binding
                 val colorString =
                     ((parent as RecyclerView).findContainingViewHolder(v) as ColorItemViewHolder).binding.second.text.toString().replace("_", "%1\$s")
                 holder.words.remove(colorString)

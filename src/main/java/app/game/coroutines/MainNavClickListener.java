@@ -13,7 +13,6 @@ import app.lobby.CardsSettingsFragment;
 import app.lobby.DateChoiceSheet;
 import app.lobby.LocaleSheet;
 import app.lobby.SubscriptionSheetFragment;
-import states.ScreenMode;
 
 /**
  * Navegación desde los botones de la pantalla principal.
@@ -67,7 +66,6 @@ public final class MainNavClickListener implements View.OnClickListener {
 
             default:
                 SharedPrefs prefs = activity.mSharedPreferences;
-                ScreenMode hostMode = ScreenMode.HOST;
                 // Written before GameActivity is started, so the new screen mode is already stored
                 // when it launches.
                 prefs.putString("screenMode", "ALONE");
