@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.game.coroutines.awaitGameStatus
 import app.game.coroutines.resetRoundWithQuestion
 import app.game.coroutines.shareSession
-import app.game.coroutines.startGameFlow
+import app.game.coroutines.pickQuestion
 import app.game.coroutines.waitForGameReady
 import com.google.android.material.snackbar.Snackbar
 
@@ -78,7 +78,7 @@ class ClickDispatcher(
                                 activity.exitGame("End Game")
                             else ->
                                 activity.lifecycleScope.launch {
-                                    activity.viewModel.startGame(activity.startGameFlow(activity.prefs.getBoolean("translation")))
+                                    activity.viewModel.startGame(activity.pickQuestion(activity.prefs.getBoolean("translation")))
                                 }
                         }
                     }

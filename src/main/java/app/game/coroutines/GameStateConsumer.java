@@ -118,7 +118,7 @@ public final class GameStateConsumer implements kotlinx.coroutines.flow.FlowColl
             if (previous != null && !previous.getQuestion().equals(model.getQuestion())) {
                activity.setupJob = n7.G_2.t(androidx.lifecycle.S_2.f(activity), null, (kotlin.jvm.functions.Function2) new LoadGameDataCoroutine(activity, null), 3);
             }
-            n7.G_2.t(androidx.lifecycle.S_2.f(activity), null, new FinishAfterReady(activity, null), 3);
+            n7.G_2.t(androidx.lifecycle.S_2.f(activity), null, new UpdateScreenAfterSetup(activity), 3);
             break;
          case 2: {
             ScreenMode screenMode = util.AppState.screenMode;

@@ -15,7 +15,7 @@ internal fun LoadQuestionCoroutine(
     activity: GameActivity,
     translate: Boolean,
     completion: Continuation<Any?>?,
-): suspend CoroutineScope.() -> Any? = { activity.startGameFlow(translate) }
+): suspend CoroutineScope.() -> Any? = { activity.pickQuestion(translate) }
 
 /** Loads (and, with translate, translates) the round's answer cards. */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
@@ -23,4 +23,4 @@ internal fun LoadAnswersCoroutine(
     activity: GameActivity,
     translate: Boolean,
     completion: Continuation<Any?>?,
-): suspend CoroutineScope.() -> Any? = { activity.restartGame(translate) }
+): suspend CoroutineScope.() -> Any? = { activity.loadAnswerCards(translate) }

@@ -201,7 +201,7 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2<
                 binding.soloButton.setOnClickListener(soloListener);
 
                 LifecycleCoroutineScope resetScope = LifecycleOwnerKt.getLifecycleScope(activity);
-                n7.G_2.t(resetScope, null, new ResetRoundState(activity, binding, null), 3);
+                n7.G_2.t(resetScope, null, new ShowStoreButtons(activity, binding), 3);
                 Intent receivedIntent = activity.getIntent();
                 Uri appLinkData = null;
                 if (receivedIntent != null) {

@@ -5,15 +5,14 @@ import com.ralrazo.cardsgame.ui.activities.MainActivity
 import app.databinding.MainBinding
 
 // Collects until the coroutine is cancelled; never returns normally.
-internal suspend fun MainActivity.resetRoundState(binding: MainBinding) {
-    viewModel.billing.mainEvents.collect(UiStateHandler(binding, 4))
+internal suspend fun MainActivity.showStoreButtons(binding: MainBinding) {
+    viewModel.billing.connectionState.collect(UiStateHandler(binding, 4))
 }
 
-/** The form MainInitCoroutine launches: a coroutine block built with a trailing continuation slot (always null). */
-class ResetRoundState(
+/** The coroutine block MainInitCoroutine launches when the main screen is set up. */
+class ShowStoreButtons(
     private val activity: MainActivity,
-    private val binding: MainBinding,
-    continuation: Any?
+    private val binding: MainBinding
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.resetRoundState(binding)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.showStoreButtons(binding)
 }

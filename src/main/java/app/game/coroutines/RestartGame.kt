@@ -3,7 +3,7 @@ package app.game.coroutines
 import com.ralrazo.cardsgame.ui.activities.GameActivity
 
 /**
- * delayed goes straight to loadCards, and its result is returned unchanged.
+ * translate goes straight to loadCards, and its result is returned unchanged.
  */
-internal suspend fun GameActivity.restartGame(delayed: Boolean) =
-    loadCards(delayed)
+internal suspend fun GameActivity.loadAnswerCards(translate: Boolean) =
+    loadCards(translate)

@@ -4,7 +4,7 @@ import app.flow.CardDialogHelper
 import com.ralrazo.cardsgame.ui.activities.GameActivity
 
 /**
- * refresh and the view model go straight to pickAndTranslateCard, whose result is returned.
+ * translate and the view model go straight to pickAndTranslateCard, whose result is returned.
  */
-internal suspend fun GameActivity.startGameFlow(refresh: Boolean) =
-    CardDialogHelper.pickAndTranslateCard(this, refresh, viewModel)
+internal suspend fun GameActivity.pickQuestion(translate: Boolean) =
+    CardDialogHelper.pickAndTranslateCard(this, translate, viewModel)

@@ -65,8 +65,8 @@ import app.game.click.ClickDispatcher
 import app.game.coroutines.ButtonClickListener
 import app.game.coroutines.GamePresenter
 import app.game.coroutines.LoadGameDataCoroutine
-import app.game.coroutines.dispatchStartAction
-import app.game.coroutines.runPendingAction
+import app.game.coroutines.collectOwnedProducts
+import app.game.coroutines.collectRoomUpdates
 import app.game.coroutines.CardListCollector
 import app.game.coroutines.PlayAudioCoroutine
 import state.ConnectionState
@@ -236,7 +236,7 @@ class GameActivity : AppCompatActivity() {
                     (LoadGameDataCoroutine(this@GameActivity, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
                 // Owned products: the speech button shows only with full_subs.
-                lifecycleScope.launch { dispatchStartAction() }
+                lifecycleScope.launch { collectOwnedProducts() }
             }
 
             else -> {
@@ -244,14 +244,14 @@ class GameActivity : AppCompatActivity() {
 
                 // Try to sync game
                 gameSync = lifecycleScope.launch {
-                    runPendingAction()
+                    collectRoomUpdates()
                 }
 
                 // Each room update draws the round (GameStateConsumer: new round, answers, chosen
                 // answer, end sheet) once the round's question and answer cards have loaded
                 // (LoadGameDataCoroutine); owned products set the share row and speech button.
                 setupJob = lifecycleScope.launch(block = LoadGameDataCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
-                lifecycleScope.launch { dispatchStartAction() }
+                lifecycleScope.launch { collectOwnedProducts() }
             }
         }
 
@@ -1038,7 +1038,7 @@ class GameActivity : AppCompatActivity() {
 
     /**
      * Question and answers are in place: the loading overlay goes and a solo round is drawn (an
-     * online round is drawn by the room update that started it, FinishAfterReady).
+     * online round is drawn by the room update that started it, UpdateScreenAfterSetup).
      */
     fun onDataLoaded() {
         binding.animL.visibility = View.GONE
