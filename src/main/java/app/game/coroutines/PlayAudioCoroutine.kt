@@ -4,7 +4,6 @@ package app.game.coroutines
 
 import android.media.MediaPlayer
 import app.flow.CompletionVolumeListener
-import app.flow.MusicPlayer
 import app.flow.PreparedVolumeListener
 import app.flow.SpeechFetcher
 import app.ui.ExpandSheetRunnable
@@ -17,11 +16,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Fetches the bytes for audioUrl and plays them on the music player's second MediaPlayer. If the
+ * Fetches the speech audio for text and plays it on the music player's second MediaPlayer. If the
  * fetch returns no bytes, the audio button is disabled and a message is shown instead.
  */
 class PlayAudioCoroutine(
-    @JvmField val audioUrl: String,
+    @JvmField val text: String,
     @JvmField val activity: GameActivity,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
@@ -30,7 +29,7 @@ class PlayAudioCoroutine(
     var label = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return PlayAudioCoroutine(audioUrl, activity, completion as Continuation<Any?>)
+        return PlayAudioCoroutine(text, activity, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
@@ -43,7 +42,7 @@ class PlayAudioCoroutine(
             0 -> {
                 result.getOrThrow()
                 label = 1
-                bytes = n7.G_2.A(this, n7.O_2.c) { SpeechFetcher(audioUrl).fetch() }
+                bytes = n7.G_2.A(this, n7.O_2.c) { SpeechFetcher(text).fetch() }
                 if (bytes === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
@@ -54,7 +53,7 @@ class PlayAudioCoroutine(
         // A null result takes the else branch and nothing is played.
         val audio = bytes as ByteArray?
         if (audio != null) {
-            val value = activity.audioPlayerLazy.value as MusicPlayer
+            val value = activity.musicPlayer.value
             try {
                 // createTempFile adds a unique part to the name, so repeated plays get separate
                 // files. If externalCacheDir is null, the file goes to the default temp directory.
@@ -78,7 +77,7 @@ class PlayAudioCoroutine(
                 e1.printStackTrace()
             }
         } else {
-            activity.binding.audioButton.isEnabled = false
+            activity.binding.soundToggle.isEnabled = false
             val string = activity.getString(2131820680)
             activity.runOnUiThread(ExpandSheetRunnable(7, activity, string))
         }
