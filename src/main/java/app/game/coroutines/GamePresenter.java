@@ -350,8 +350,8 @@ public final class GamePresenter implements Q.q_2, OnFailureListener, Continuati
         }
         // A player who never chose a picture gets index 0.
         playersPic.put(str, Integer.valueOf(sharedPrefs.preferences.getInt("PlayerPicture", 0)));
-        hostRoomDialogFragment.getViewModel().updateGameModel(gm);
-        hostRoomDialogFragment.getViewModel().updateRoom(gm.getRoom());
+        hostRoomDialogFragment.getViewModel().saveGame(gm);
+        hostRoomDialogFragment.getViewModel().connect(gm.getRoom());
     }
 
     @Override
