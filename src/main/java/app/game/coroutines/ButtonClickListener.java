@@ -30,7 +30,7 @@ public final class ButtonClickListener implements View.OnClickListener {
       case 0: {
          int zero = GameActivity.ZERO;
          e7.h.e(activity, "this$0");
-         activity.finishGame("From exit button");
+         activity.exitGame("From exit button");
          return;
       }
       default: {

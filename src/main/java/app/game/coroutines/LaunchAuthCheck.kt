@@ -1,6 +1,6 @@
 package app.game.coroutines
 
-import androidx.lifecycle.whenStarted as j
+import androidx.lifecycle.whenStarted
 import com.ralrazo.cardsgame.ui.activities.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,8 +13,8 @@ class LaunchAuthCheck(
     override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
-        // The check runs only inside the block handed to j.
-        activity.j {
+        // The check runs only inside the block handed to whenStarted.
+        activity.whenStarted {
 
             AuthCheckCoroutine(activity).execute()
 
