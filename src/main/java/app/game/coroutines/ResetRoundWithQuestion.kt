@@ -7,10 +7,10 @@ internal suspend fun GameActivity.resetRoundWithQuestion() {
     setupJob.join()
     val session = viewModel.gameState.value.copy(
         gameMode = GameMode.STARTED,
-        question = pergunta,
+        question = question,
         choice = ""
     )
-    val playerKey = player
+    val playerKey = playerName
     val leads = session.playersLead
     // A player missing from leads counts as 0 and is stored as 0.
     val oldValue = leads[playerKey] ?: 0

@@ -5,7 +5,7 @@ import com.ralrazo.cardsgame.ui.activities.GameActivity
 internal suspend fun GameActivity.sendQuestion() {
     // startGame runs only after setupJob has finished, whether it completed or was cancelled.
     setupJob.join()
-    viewModel.startGame(pergunta)
+    viewModel.startGame(question)
 }
 
 /** The form GameStateConsumer launches: a coroutine block built with a trailing continuation slot (always null). */
