@@ -1,7 +1,7 @@
 package app.game.coroutines
 
 import android.view.View
-import app.prefs.FlagReader
+import settings.ToggleStore
 import com.ralrazo.cardsgame.ui.activities.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,7 +22,7 @@ class ShowTranslateButton(
         activity.binding.translateButton.visibility = View.VISIBLE
 
         // 2. Lê o valor booleano
-        val shouldShowDialog = FlagReader(10).read()
+        val shouldShowDialog = ToggleStore(10).isEnabled()
 
         // 3. Garante que a chamada ao método seja feita na Thread Principal
         activity.runOnUiThread {
