@@ -28,13 +28,11 @@ public final class ButtonClickListener implements View.OnClickListener {
       GameActivity activity = this.activity;
       switch(this.mode) {
       case 0: {
-         int zero = GameActivity.ZERO;
          e7.h.e(activity, "this$0");
          activity.exitGame("From exit button");
          return;
       }
       default: {
-         int zero = GameActivity.ZERO;
          e7.h.e(activity, "this$0");
          MusicPlayer musicPlayer = (MusicPlayer) activity.musicPlayer.getValue();
          MediaPlayer player = musicPlayer.player;

@@ -32,7 +32,6 @@ public final class CardListCollector extends e7.i_2 implements kotlin.jvm.functi
       switch(this.mode) {
       case 0: {
          ((Boolean) value).booleanValue();
-         int zero = GameActivity.ZERO;
          // With creation_cards enabled, mode 0 appends cards to extraCards.
          if (activity.getPrefs().getBoolean("creation_cards")) {
             Collection collection = (Collection) cards;
@@ -44,7 +43,6 @@ public final class CardListCollector extends e7.i_2 implements kotlin.jvm.functi
       }
       default: {
          ((Boolean) value).booleanValue();
-         int zero = GameActivity.ZERO;
          // With xmas_cards enabled, any other mode appends extraCards to cards, the opposite
          // direction.
          if (activity.getPrefs().getBoolean("xmas_cards")) {

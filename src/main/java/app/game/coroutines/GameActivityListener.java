@@ -33,7 +33,6 @@ public final class GameActivityListener implements q_2, OnCompleteListener {
 
    @Override
    public u0_2 g(View view, u0_2 insets) {
-      int zero = GameActivity.ZERO;
       GameActivity activity = this.activity;
       e7.h.e(activity, "this$0");
       e7.h.e(view, "<anonymous parameter 0>");

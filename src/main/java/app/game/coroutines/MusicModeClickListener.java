@@ -39,7 +39,6 @@ public final class MusicModeClickListener implements android.view.View.OnClickLi
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int flags = MainActivity.NO_FLAGS;
                 e7.h.e(mainActivity, "this$0");
                 e7.h.e(binding, "$this_with");
                 e7.h.e(popupWindow, "$popupWindow");
@@ -69,7 +68,6 @@ public final class MusicModeClickListener implements android.view.View.OnClickLi
                 popupWindow.dismiss();
                 return;
             case 1:
-                int flags2 = MainActivity.NO_FLAGS;
                 e7.h.e(mainActivity, "this$0");
                 e7.h.e(binding, "$this_with");
                 e7.h.e(popupWindow, "$popupWindow");
@@ -97,7 +95,6 @@ public final class MusicModeClickListener implements android.view.View.OnClickLi
                 return;
             // Any kind other than 0 or 1 lands here, so new kinds fall back to xmas.
             default:
-                int flags3 = MainActivity.NO_FLAGS;
                 e7.h.e(mainActivity, "this$0");
                 e7.h.e(binding, "$this_with");
                 e7.h.e(popupWindow, "$popupWindow");

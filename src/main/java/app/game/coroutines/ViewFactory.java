@@ -219,7 +219,6 @@ public final class ViewFactory extends e7.i_2 implements kotlin.jvm.functions.Fu
       case 1:
          return new SharedPrefs(context);
       case 2: {
-         int zero = MusicPlayer.MODE_NONE;
          e7.h.e(context, "context");
          Object player = new WeakReference<>(new MusicPlayer(context)).get();
          e7.h.b(player);
