@@ -45,8 +45,7 @@ public final class GameStateConsumer implements kotlinx.coroutines.flow.FlowColl
          activity.linearVisible = adsFree;
          View speechButton = activity.getBinding().soundToggle;
          e7.h.d(speechButton, "speechButton");
-         // 0 is View.VISIBLE and 8 is View.GONE.
-         speechButton.setVisibility(products.contains("full_subs") ? 0 : 8);
+         speechButton.setVisibility(products.contains("full_subs") ? View.VISIBLE : View.GONE);
          return kotlin.Unit.INSTANCE;
       }
       default: {
@@ -93,10 +92,10 @@ public final class GameStateConsumer implements kotlinx.coroutines.flow.FlowColl
          e7.h.d(placarButton, "placarButton");
          // The scoreboard button shows only with more than two players and the players text only
          // with exactly two, so with fewer than two both are hidden.
-         placarButton.setVisibility(model.getPlayersLead().size() > 2 ? 0 : 8);
+         placarButton.setVisibility(model.getPlayersLead().size() > 2 ? View.VISIBLE : View.GONE);
          View playersTextView = activity.getBinding().playersTextView;
          e7.h.d(playersTextView, "playersTextView");
-         playersTextView.setVisibility(model.getPlayersLead().size() == 2 ? 0 : 8);
+         playersTextView.setVisibility(model.getPlayersLead().size() == 2 ? View.VISIBLE : View.GONE);
          Map<String, Integer> playersLead = model.getPlayersLead();
          Map<String, Integer> playersPic = model.getPlayersPic();
          activity.helper = new ScoreListAdapter(activity, playersLead, playersPic);
@@ -132,7 +131,7 @@ public final class GameStateConsumer implements kotlinx.coroutines.flow.FlowColl
             if (screenMode == ScreenMode.HOST) {
                View recyclerRespostas = activity.getBinding().recyclerRespostas;
                e7.h.d(recyclerRespostas, "recyclerRespostas");
-               recyclerRespostas.setVisibility(0);
+               recyclerRespostas.setVisibility(View.VISIBLE);
                Map<String, String> answers = model.getAnswers();
                java.util.List empty = R6.p.a;
                GamePresenter presenter = new GamePresenter(activity, 0);
