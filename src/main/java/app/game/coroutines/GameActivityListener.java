@@ -16,6 +16,7 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import Q.q_2;
 import Q.u0_2;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -42,7 +43,7 @@ public final class GameActivityListener implements q_2, OnCompleteListener {
       // itself.
       WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, root);
 
-      controller.hide(7);
+      controller.hide(WindowInsetsCompat.Type.systemBars());
       controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
       // The insets are returned exactly as received; this listener does not alter them.
       return insets;

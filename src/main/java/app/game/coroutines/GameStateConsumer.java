@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrazo.cardsgame.R;
 import com.ralrazo.cardsgame.models.GameModel;
 import com.ralrazo.cardsgame.ui.activities.GameActivity;
 
@@ -147,7 +148,7 @@ public final class GameStateConsumer implements kotlinx.coroutines.flow.FlowColl
                // Once answers reach players minus one, the chip switches to its completed text and
                // is checked.
                if (model.getAnswers().size() == model.getPlayersLead().size() - 1) {
-                  activity.getBinding().cardInstructions2.setText(activity.getString(2131820589));
+                  activity.getBinding().cardInstructions2.setText(activity.getString(R.string.all_answered));
                   activity.getBinding().cardInstructions2.setChecked(true);
                }
             }

@@ -93,16 +93,16 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2<
                 Intrinsics.checkNotNull(musicManager);
                 activity.musicManager = musicManager;
                 FirebaseAuth.getInstance();
-                View content = activity.findViewById(16908290);
+                View content = activity.findViewById(android.R.id.content);
                 ViewTreeObserver observer = content.getViewTreeObserver();
                 LayoutReadyListener listener = new LayoutReadyListener(activity, content);
                 // Registered early so the first frame waits for billing to initialize.
                 observer.addOnPreDrawListener(listener);
 
                 // Hasta API 27 fuerza el modo noche 3 y lo aplica a los delegados activos
-                if (Build.VERSION.SDK_INT <= 27 && AppCompatDelegate.getDefaultNightMode() != 3) {
+                if (Build.VERSION.SDK_INT <= 27 && AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY) {
 
-                    AppCompatDelegate.setDefaultNightMode(3);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY);
 
                 }
 
