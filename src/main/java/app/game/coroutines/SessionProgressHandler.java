@@ -85,7 +85,7 @@ public final class SessionProgressHandler implements SplitInstallStateUpdatedLis
                 case 5:
                     // Installed: the progress bar goes and the music button works again.
                     progressDialog.hide();
-                    ((MaterialButton) binding.musicButton).setEnabled(true);
+                    binding.musicButton.setEnabled(true);
                     break;
 
                 case 6:
