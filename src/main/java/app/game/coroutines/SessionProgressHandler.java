@@ -56,35 +56,35 @@ public final class SessionProgressHandler implements SplitInstallStateUpdatedLis
             // this dialog drives the UI.
             if (event.a != sessionId.element) return;
 
-            LinearProgressIndicator progressDialog = binding.downloadProgress;
+            LinearProgressIndicator downloadProgress = binding.downloadProgress;
 
             switch (event.b) {
 
                 case 1:
-                    progressDialog.setIndeterminate(true);
+                    downloadProgress.setIndeterminate(true);
                     break;
 
 
                 case 2:
-                    progressDialog.setIndeterminate(false);
+                    downloadProgress.setIndeterminate(false);
                     long total = event.e;
                     // Percentage of bytes done, e.g. 50 of 200 gives 25. A zero or negative total
                     // shows 0 instead of dividing by zero.
                     int progressValue = total > 0 ? (int) (event.d * 100 / total) : 0;
-                    progressDialog.setProgress(progressValue);
+                    downloadProgress.setProgress(progressValue);
                     break;
 
 
                 case 4:
                     String userMessage = activity.getString(R.string.download_finalized);
                     activity.showSnackbar(userMessage);
-                    progressDialog.setIndeterminate(true);
+                    downloadProgress.setIndeterminate(true);
                     break;
 
 
                 case 5:
                     // Installed: the progress bar goes and the music button works again.
-                    progressDialog.hide();
+                    downloadProgress.hide();
                     binding.musicButton.setEnabled(true);
                     break;
 
@@ -92,7 +92,7 @@ public final class SessionProgressHandler implements SplitInstallStateUpdatedLis
                 case 7:
                     // Failure path (failed or cancelled): re-enables the music button that was
                     // disabled when the download was confirmed.
-                    progressDialog.hide();
+                    downloadProgress.hide();
                     String errorMessage = activity.getString(R.string.download_failed);
                     activity.showSnackbar(errorMessage);
 
