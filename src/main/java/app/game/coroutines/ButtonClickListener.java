@@ -34,7 +34,7 @@ public final class ButtonClickListener implements View.OnClickListener {
       }
       default: {
          e7.h.e(activity, "this$0");
-         MusicPlayer musicPlayer = (MusicPlayer) activity.musicPlayer.getValue();
+         MusicPlayer musicPlayer = activity.musicPlayer.getValue();
          MediaPlayer player = musicPlayer.player;
          // Music is paused only if it is playing, and wasPaused records that this click paused it.
          if (player.isPlaying()) {
