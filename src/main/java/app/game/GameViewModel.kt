@@ -63,10 +63,10 @@ class GameViewModel(
         roomListener = null
     }
 
-    /** Starts listening to a room (the joiner's name for [connect]). */
+    /** Starts listening to a room (same as [connect]). */
     fun updateRoom(room: String) = connect(room)
 
-    /** Writes a room model to the database (the joiner's name for [saveGame]). */
+    /** Writes a room model to the database (same as [saveGame]). */
     fun updateGameModel(model: GameModel) = saveGame(model)
 
     /**

@@ -8,7 +8,7 @@ internal suspend fun GameActivity.sendQuestion() {
     viewModel.startGame(question)
 }
 
-/** The form GameStateConsumer launches: a coroutine block built with a trailing continuation slot (always null). */
+/** The coroutine block GameStateConsumer launches when a player leaves; the second argument is not used. */
 class SendQuestion(private val activity: GameActivity, continuation: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.sendQuestion()
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class ShowTranslateButton(
     private val activity: MainActivity
 ) : suspend (CoroutineScope) -> Unit {
-    /** Java launches it as a coroutine block, built with a trailing continuation slot (always null). */
+    /** The form the Java callers use; the second argument is not used. */
     constructor(activity: MainActivity, continuation: Any?) : this(activity)
 
     override suspend fun invoke(scope: CoroutineScope) = execute()
