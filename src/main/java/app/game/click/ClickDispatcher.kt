@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.cardgame.ui.ColorItemViewHolder
 import app.cardgame.ui.WordListAdapter
 import util.AppState
-import databinding.ActivityGameBinding as ActionBinding
+import databinding.ActivityGameBinding
 import app.game.coroutines.FullScreenAdCallback
 import enums.GameMode
 import app.lobby.ColorEditFragment
@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.game.coroutines.awaitGameStatus
 import app.game.coroutines.resetRoundWithQuestion
 import app.game.coroutines.shareSession
-import app.game.coroutines.startGameFlow
+import app.game.coroutines.pickQuestion
 import app.game.coroutines.waitForGameReady
-import com.google.android.material.snackbar.Snackbar as ResponseAdapter
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * One listener class serves several click sources. `kind` selects the branch, and each branch
@@ -39,21 +39,21 @@ class ClickDispatcher(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val adapter = owner as ResponseAdapter
+                val snackbar = owner as Snackbar
                 (extra as View.OnClickListener).onClick(v)
-                // The wrapped listener runs first, then the adapter is dismissed with 1.
-                adapter.dismiss()
+                // The wrapped listener runs first, then the snackbar is dismissed.
+                snackbar.dismiss()
             }
             1 -> {
                 val activity = owner as GameActivity
-                val holder = extra as ActionBinding
+                val binding = extra as ActivityGameBinding
                 // Any speech job still running is cancelled before the click changes game state.
                 activity.speechJob?.cancel()
                 // Branches follow the declaration order of the screen mode constants.
                 when (AppState.screenMode.ordinal) {
                     0 -> {
                         val game = activity.game
-                        val text = holder.buttonMain.text
+                        val text = binding.buttonMain.text
                         when {
                             // The button label decides the action, so these string resources also
                             // serve as state markers.
@@ -63,7 +63,7 @@ class ClickDispatcher(
                                 // 0, so they take the reset path. Disabling the button stops a
                                 // zero-lead player from clicking again.
                                 if (game.playersLead[activity.playerName] == 0) {
-                                    holder.buttonMain.isEnabled = false
+                                    binding.buttonMain.isEnabled = false
                                     val message = activity.getString(R.string.only_one_left)
                                     activity.runOnUiThread { activity.showSnackbar(message) }
                                 } else {
@@ -78,19 +78,19 @@ class ClickDispatcher(
                                 activity.exitGame("End Game")
                             else ->
                                 activity.lifecycleScope.launch {
-                                    activity.viewModel.startGame(activity.startGameFlow(activity.prefs.getBoolean("translation")))
+                                    activity.viewModel.startGame(activity.pickQuestion(activity.prefs.getBoolean("translation")))
                                 }
                         }
                     }
 
                     1 -> {
                         val game = activity.game
-                        val text = holder.buttonMain.text
+                        val text = binding.buttonMain.text
                         if (text == activity.getString(R.string.update2Text) &&
                             game.playersLead.size > 2
                         ) {
                             if (game.playersLead[activity.playerName] == 0) {
-                                holder.buttonMain.isEnabled = false
+                                binding.buttonMain.isEnabled = false
                                 val message = activity.getString(R.string.only_one_left)
                                 activity.runOnUiThread { activity.showSnackbar(message) }
                             } else {
@@ -135,7 +135,7 @@ class ClickDispatcher(
                     }
 
                     2 -> {
-                        val text = holder.buttonMain.text
+                        val text = binding.buttonMain.text
                         when {
                             text == activity.getString(R.string.btn_update) -> activity.showAnswer()
 
@@ -167,7 +167,6 @@ class ClickDispatcher(
             2 -> {
                 val holder = owner as WordListAdapter
                 val parent = extra as ViewGroup
-                val binding = holder.binding
                 val colorString =
                     ((parent as RecyclerView).findContainingViewHolder(v) as ColorItemViewHolder).binding.second.text.toString().replace("_", "%1\$s")
                 holder.words.remove(colorString)

@@ -28,15 +28,13 @@ public final class ButtonClickListener implements View.OnClickListener {
       GameActivity activity = this.activity;
       switch(this.mode) {
       case 0: {
-         int zero = GameActivity.ZERO;
          e7.h.e(activity, "this$0");
-         activity.finishGame("From exit button");
+         activity.exitGame("From exit button");
          return;
       }
       default: {
-         int zero = GameActivity.ZERO;
          e7.h.e(activity, "this$0");
-         MusicPlayer musicPlayer = (MusicPlayer) activity.musicPlayer.getValue();
+         MusicPlayer musicPlayer = activity.musicPlayer.getValue();
          MediaPlayer player = musicPlayer.player;
          // Music is paused only if it is playing, and wasPaused records that this click paused it.
          if (player.isPlaying()) {

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrazo.cardsgame.R;
 import com.ralrazo.cardsgame.models.GameModel;
 import com.ralrazo.cardsgame.ui.activities.GameActivity;
 
@@ -45,8 +46,7 @@ public final class GameStateConsumer implements kotlinx.coroutines.flow.FlowColl
          activity.linearVisible = adsFree;
          View speechButton = activity.getBinding().soundToggle;
          e7.h.d(speechButton, "speechButton");
-         // 0 is View.VISIBLE and 8 is View.GONE.
-         speechButton.setVisibility(products.contains("full_subs") ? 0 : 8);
+         speechButton.setVisibility(products.contains("full_subs") ? View.VISIBLE : View.GONE);
          return kotlin.Unit.INSTANCE;
       }
       default: {
@@ -93,10 +93,10 @@ public final class GameStateConsumer implements kotlinx.coroutines.flow.FlowColl
          e7.h.d(placarButton, "placarButton");
          // The scoreboard button shows only with more than two players and the players text only
          // with exactly two, so with fewer than two both are hidden.
-         placarButton.setVisibility(model.getPlayersLead().size() > 2 ? 0 : 8);
+         placarButton.setVisibility(model.getPlayersLead().size() > 2 ? View.VISIBLE : View.GONE);
          View playersTextView = activity.getBinding().playersTextView;
          e7.h.d(playersTextView, "playersTextView");
-         playersTextView.setVisibility(model.getPlayersLead().size() == 2 ? 0 : 8);
+         playersTextView.setVisibility(model.getPlayersLead().size() == 2 ? View.VISIBLE : View.GONE);
          Map<String, Integer> playersLead = model.getPlayersLead();
          Map<String, Integer> playersPic = model.getPlayersPic();
          activity.scoreAdapter = new ScoreListAdapter(activity, playersLead, playersPic);
@@ -118,7 +118,7 @@ public final class GameStateConsumer implements kotlinx.coroutines.flow.FlowColl
             if (previous != null && !previous.getQuestion().equals(model.getQuestion())) {
                activity.setupJob = n7.G_2.t(androidx.lifecycle.S_2.f(activity), null, (kotlin.jvm.functions.Function2) new LoadGameDataCoroutine(activity, null), 3);
             }
-            n7.G_2.t(androidx.lifecycle.S_2.f(activity), null, new FinishAfterReady(activity, null), 3);
+            n7.G_2.t(androidx.lifecycle.S_2.f(activity), null, new UpdateScreenAfterSetup(activity), 3);
             break;
          case 2: {
             ScreenMode screenMode = util.AppState.screenMode;
@@ -132,7 +132,7 @@ public final class GameStateConsumer implements kotlinx.coroutines.flow.FlowColl
             if (screenMode == ScreenMode.HOST) {
                View recyclerRespostas = activity.getBinding().recyclerRespostas;
                e7.h.d(recyclerRespostas, "recyclerRespostas");
-               recyclerRespostas.setVisibility(0);
+               recyclerRespostas.setVisibility(View.VISIBLE);
                Map<String, String> answers = model.getAnswers();
                java.util.List empty = R6.p.a;
                GamePresenter presenter = new GamePresenter(activity, 0);
@@ -148,7 +148,7 @@ public final class GameStateConsumer implements kotlinx.coroutines.flow.FlowColl
                // Once answers reach players minus one, the chip switches to its completed text and
                // is checked.
                if (model.getAnswers().size() == model.getPlayersLead().size() - 1) {
-                  activity.getBinding().cardInstructions2.setText(activity.getString(2131820589));
+                  activity.getBinding().cardInstructions2.setText(activity.getString(R.string.all_answered));
                   activity.getBinding().cardInstructions2.setChecked(true);
                }
             }

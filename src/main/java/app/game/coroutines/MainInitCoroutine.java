@@ -93,16 +93,16 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2<
                 Intrinsics.checkNotNull(musicManager);
                 activity.musicManager = musicManager;
                 FirebaseAuth.getInstance();
-                View content = activity.findViewById(16908290);
+                View content = activity.findViewById(android.R.id.content);
                 ViewTreeObserver observer = content.getViewTreeObserver();
                 LayoutReadyListener listener = new LayoutReadyListener(activity, content);
                 // Registered early so the first frame waits for billing to initialize.
                 observer.addOnPreDrawListener(listener);
 
                 // Hasta API 27 fuerza el modo noche 3 y lo aplica a los delegados activos
-                if (Build.VERSION.SDK_INT <= 27 && AppCompatDelegate.getDefaultNightMode() != 3) {
+                if (Build.VERSION.SDK_INT <= 27 && AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY) {
 
-                    AppCompatDelegate.setDefaultNightMode(3);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY);
 
                 }
 
@@ -189,19 +189,19 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2<
                 MainNavClickListener ownQuestsListener = new MainNavClickListener(activity, 4);
                 binding.ownquestbtn.setOnClickListener(ownQuestsListener);
 
-                MainLaunchClickListener notifyListener = new MainLaunchClickListener(activity, binding, 0);
-                binding.notifyButton.setOnClickListener(notifyListener);
+                MainLaunchClickListener hostListener = new MainLaunchClickListener(activity, binding, 0);
+                binding.hostButton.setOnClickListener(hostListener);
 
-                MainLaunchClickListener retryListener = new MainLaunchClickListener(activity, binding, 1);
-                binding.retryButton.setOnClickListener(retryListener);
+                MainLaunchClickListener joinListener = new MainLaunchClickListener(activity, binding, 1);
+                binding.joinButton.setOnClickListener(joinListener);
 
                 // Kind 5 falls to the default branch of MainNavClickListener and starts a solo
                 // game.
-                MainNavClickListener adModeListener = new MainNavClickListener(activity, 5);
-                binding.adModeButton.setOnClickListener(adModeListener);
+                MainNavClickListener soloListener = new MainNavClickListener(activity, 5);
+                binding.soloButton.setOnClickListener(soloListener);
 
                 LifecycleCoroutineScope resetScope = LifecycleOwnerKt.getLifecycleScope(activity);
-                n7.G_2.t(resetScope, null, new ResetRoundState(activity, binding, null), 3);
+                n7.G_2.t(resetScope, null, new ShowStoreButtons(activity, binding), 3);
                 Intent receivedIntent = activity.getIntent();
                 Uri appLinkData = null;
                 if (receivedIntent != null) {

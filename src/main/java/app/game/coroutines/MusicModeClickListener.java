@@ -39,7 +39,6 @@ public final class MusicModeClickListener implements android.view.View.OnClickLi
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int flags = MainActivity.NO_FLAGS;
                 e7.h.e(mainActivity, "this$0");
                 e7.h.e(binding, "$this_with");
                 e7.h.e(popupWindow, "$popupWindow");
@@ -56,7 +55,7 @@ public final class MusicModeClickListener implements android.view.View.OnClickLi
                     throw null;
                 }
                 sharedPrefs2.putBoolean("music", true);
-                MaterialButton materialButton = (MaterialButton) binding.musicButton;
+                MaterialButton materialButton = binding.musicButton;
                 materialButton.setChecked(!materialButton.isChecked());
                 MusicPlayer musicPlayer = mainActivity.musicManager;
                 // An unset musicManager throws after both preferences are already written, and the
@@ -69,7 +68,6 @@ public final class MusicModeClickListener implements android.view.View.OnClickLi
                 popupWindow.dismiss();
                 return;
             case 1:
-                int flags2 = MainActivity.NO_FLAGS;
                 e7.h.e(mainActivity, "this$0");
                 e7.h.e(binding, "$this_with");
                 e7.h.e(popupWindow, "$popupWindow");
@@ -85,7 +83,7 @@ public final class MusicModeClickListener implements android.view.View.OnClickLi
                     throw null;
                 }
                 sharedPrefs4.putBoolean("music", true);
-                MaterialButton materialButton2 = (MaterialButton) binding.musicButton;
+                MaterialButton materialButton2 = binding.musicButton;
                 materialButton2.setChecked(!materialButton2.isChecked());
                 MusicPlayer musicPlayer2 = mainActivity.musicManager;
                 if (musicPlayer2 == null) {
@@ -97,7 +95,6 @@ public final class MusicModeClickListener implements android.view.View.OnClickLi
                 return;
             // Any kind other than 0 or 1 lands here, so new kinds fall back to xmas.
             default:
-                int flags3 = MainActivity.NO_FLAGS;
                 e7.h.e(mainActivity, "this$0");
                 e7.h.e(binding, "$this_with");
                 e7.h.e(popupWindow, "$popupWindow");
@@ -113,7 +110,7 @@ public final class MusicModeClickListener implements android.view.View.OnClickLi
                     throw null;
                 }
                 sharedPrefs6.putBoolean("music", true);
-                MaterialButton materialButton3 = (MaterialButton) binding.musicButton;
+                MaterialButton materialButton3 = binding.musicButton;
                 materialButton3.setChecked(!materialButton3.isChecked());
                 MusicPlayer musicPlayer3 = mainActivity.musicManager;
                 if (musicPlayer3 == null) {

@@ -1,14 +1,14 @@
 package app.game.coroutines
 
 import android.view.View
-import app.prefs.FlagReader
+import settings.ToggleStore
 import com.ralrazo.cardsgame.ui.activities.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
 class ShowTranslateButton(
     private val activity: MainActivity
 ) : suspend (CoroutineScope) -> Unit {
-    /** Java launches it as a coroutine block, built with a trailing continuation slot (always null). */
+    /** The form the Java callers use; the second argument is not used. */
     constructor(activity: MainActivity, continuation: Any?) : this(activity)
 
     override suspend fun invoke(scope: CoroutineScope) = execute()
@@ -22,7 +22,7 @@ class ShowTranslateButton(
         activity.binding.translateButton.visibility = View.VISIBLE
 
         // 2. Lê o valor booleano
-        val shouldShowDialog = FlagReader(10).read()
+        val shouldShowDialog = ToggleStore(10).isEnabled()
 
         // 3. Garante que a chamada ao método seja feita na Thread Principal
         activity.runOnUiThread {
