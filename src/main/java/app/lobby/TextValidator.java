@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputLayout;
 
-import callbacks.ColorListBinding;
+import callbacks.RoomNameCheckListener;
 import database.DatabaseQuery;
 import databinding.MainBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,13 +32,13 @@ public final class TextValidator implements TextWatcher {
         switch (this.which) {
             case 0:
                 // Matches any single character among / $ . & # [ ]. The regex goes to
-                // ColorListBinding together with the edited text and the dialog.
+                // RoomNameCheckListener together with the edited text and the dialog.
                 final Regex regex = new Regex("[/$.&#\\[\\]]");
                 final HostRoomDialog hostRoomDialog = this.dialog;
                 DatabaseQuery query = hostRoomDialog.getViewModel().getRoomRepository();
-                final ColorListBinding colorListBinding = new ColorListBinding(hostRoomDialog, s, regex, 11);
+                final RoomNameCheckListener listener = new RoomNameCheckListener(hostRoomDialog, s, regex, 11);
                 // Registers a one-shot value listener on the room query
-                query.addListenerForSingleValueEvent(colorListBinding);
+                query.addListenerForSingleValueEvent(listener);
                 return;
             default:
                 final HostRoomDialog hostRoomDialog2 = this.dialog;

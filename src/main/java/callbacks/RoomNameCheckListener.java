@@ -1,4 +1,4 @@
-// The room-name check's database listener (placeholder name of an app lambda; a Firebase ValueEventListener).
+// The room-name check's database listener: a Firebase ValueEventListener on the rooms.
 package callbacks;
 
 import android.text.Editable;
@@ -16,16 +16,16 @@ import kotlin.text.Regex;
 /**
  * Answers TextValidator's one-shot read of the rooms: the host dialog's room name is refused (an
  * error on its field) when it holds a character a database key can't hold (matched by regex) or
- * names a room that exists; otherwise the error is cleared. which is the merged-lambda
- * kind (11).
+ * names a room that exists; otherwise the error is cleared. which is not read (TextValidator
+ * passes 11).
  */
-public final class ColorListBinding implements ValueEventListener {
+public final class RoomNameCheckListener implements ValueEventListener {
     public final Object dialog;
     public final Editable text;
     public final Regex regex;
     public final int which;
 
-    public ColorListBinding(Object dialog, Editable text, Regex regex, int which) {
+    public RoomNameCheckListener(Object dialog, Editable text, Regex regex, int which) {
         this.dialog = dialog;
         this.text = text;
         this.regex = regex;
