@@ -19,7 +19,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import java.util.Locale;
 
 import app.game.SharedPrefs;
-import binding.ColorListBinding;
+import binding.TranslateSheetBinding;
 import kotlin.jvm.internal.Intrinsics;
 import n7.G_2;
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,7 +31,7 @@ import util.ScreenshotUtils;
  * language; its preferences helper is bound to the hosting GameActivity2.
  */
 public final class LocaleSheet extends BaseDialogFragment {
-    public ColorListBinding binding;
+    public TranslateSheetBinding binding;
     public SharedPrefs helper;
 
     @Override
@@ -58,7 +58,7 @@ public final class LocaleSheet extends BaseDialogFragment {
                 id = R.id.translateSwitch;
                 TextView optionView = (MaterialSwitch) ScreenshotUtils.findChildView(viewInflate, R.id.translateSwitch);
                 if (optionView != null) {
-                    this.binding = new ColorListBinding((RelativeLayout) viewInflate, linearProgressIndicator, optionView, 4);
+                    this.binding = new TranslateSheetBinding((RelativeLayout) viewInflate, linearProgressIndicator, optionView, 4);
                     Locale defaultLocale = Locale.ENGLISH;
                     Locale locale = Locale.getDefault();
                     // Both names are rendered in the default locale's language. For example, on a
@@ -66,14 +66,14 @@ public final class LocaleSheet extends BaseDialogFragment {
                     // States)".
                     optionView.setText(defaultLocale.getDisplayName() + " to " + locale.getDisplayName());
                     G_2.t(S_2.f(this), null, new SwitchStateCoroutine(this, null), 3);
-                    ColorListBinding colorListBinding = this.binding;
+                    TranslateSheetBinding colorListBinding = this.binding;
                     if (colorListBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     OptionCheckedListener checkedListener = new OptionCheckedListener(this, 1);
                     ((MaterialSwitch) colorListBinding.switchView).setOnCheckedChangeListener(checkedListener);
-                    ColorListBinding colorListBinding2 = this.binding;
+                    TranslateSheetBinding colorListBinding2 = this.binding;
                     if (colorListBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -11,7 +11,7 @@ import androidx.lifecycle.S_2;
 import app.action.ButtonClickListener;
 import app.checkable.CheckedStateListener;
 import app.checkable.ChipCheckGroup;
-import binding.ColorListBinding;
+import binding.TranslateSheetBinding;
 import com.google.android.material.snackbar.Snackbar;
 import app.group.GroupCheckedListener;
 import app.launcher.CoroutineLauncher;
@@ -80,7 +80,7 @@ public final class OptionCheckedListener implements CompoundButton.OnCheckedChan
             case 1:
                 LocaleSheet playerSettingsDialog = (LocaleSheet) this.target;
                 Intrinsics.checkNotNullParameter(playerSettingsDialog, "this$0");
-                ColorListBinding colorListBinding = playerSettingsDialog.binding;
+                TranslateSheetBinding colorListBinding = playerSettingsDialog.binding;
                 if (colorListBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -6,15 +6,15 @@ import android.widget.TextView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /** Views of the translate sheet (layout 2131492904), built by LocaleSheet. */
-public final class ColorListBinding {
+public final class TranslateSheetBinding {
     public final RelativeLayout root;
     /** hintView: shown while the translation model downloads. */
     public final LinearProgressIndicator progressIndicator;
     /** translateSwitch: a MaterialSwitch. */
     public final TextView switchView;
 
-    /** The int is the R8 mask of the original constructor; it is ignored. */
-    public ColorListBinding(RelativeLayout root, LinearProgressIndicator progressIndicator, TextView switchView,
+    /** The int is not used. */
+    public TranslateSheetBinding(RelativeLayout root, LinearProgressIndicator progressIndicator, TextView switchView,
             int mask) {
         this.root = root;
         this.progressIndicator = progressIndicator;
