@@ -4,31 +4,31 @@ import app.billing.UiStateHandler
 import app.flow.CardDialogHelper
 import com.ralrazo.cardsgame.models.GameModel
 import kotlinx.coroutines.CoroutineScope
-import enums.GameMode as RoomState
+import enums.GameMode
 
 class CreateGameCoroutine(
     private val host: HostRoomDialog,
+    private val password: String,
     private val playerName: String,
-    private val roomName: String,
-    private val maxCount: Int,
-    private val minCount: Int
+    private val picture: Int,
+    private val limit: Int
 ) : suspend (CoroutineScope) -> Nothing {
 
     override suspend fun invoke(scope: CoroutineScope): Nothing {
-        // Both maps have the single key roomName: one starts at 0, the other at maxCount.
-        val cardsList: LinkedHashMap<String, Int> = linkedMapOf(roomName to 0)
-        val cardsContainer: LinkedHashMap<String, Int> = linkedMapOf(roomName to maxCount)
+        // Both maps have the single key playerName: one starts at 0, the other at picture.
+        val playersLead: LinkedHashMap<String, Int> = linkedMapOf(playerName to 0)
+        val playersPic: LinkedHashMap<String, Int> = linkedMapOf(playerName to picture)
         // The translation preference counts as false when it is unset.
         val model = GameModel(
             host.sala,
-            playerName,
-            RoomState.CREATED,
-            cardsList,
-            cardsContainer,
+            password,
+            GameMode.CREATED,
+            playersLead,
+            playersPic,
             host.state,
-            minCount,
+            limit,
             gameVersion = 5110,
-            host = roomName,
+            host = playerName,
             question = CardDialogHelper.pickAndTranslateCard(
                 host.activity,
                 host.mSharedPreferences.preferences.getBoolean("translation", false),
@@ -40,7 +40,7 @@ class CreateGameCoroutine(
         host.viewModel.saveGame(host.game)
         host.viewModel.createRoom(host.sala)
         // Collection starts only after createRoom returns, then runs until cancelled.
-        host.viewModel.roomRepository.stateFlow.collect(
+        host.viewModel.gameStateFlow.collect(
             UiStateHandler(host, 7)
         )
     }
