@@ -26,13 +26,13 @@ import g7.d_2;
  */
 public final class WordListClickListener implements View.OnClickListener {
     public final int act;
-    public final ColorEditBinding clicks;
-    public final ColorEditFragment timesNow;
+    public final ColorEditBinding binding;
+    public final ColorEditFragment fragment;
 
     public WordListClickListener(ColorEditBinding cardEditBinding, ColorEditFragment colorEditFragment, int i) {
         this.act = i;
-        this.clicks = cardEditBinding;
-        this.timesNow = colorEditFragment;
+        this.binding = cardEditBinding;
+        this.fragment = colorEditFragment;
     }
 
     @Override // android.view.View.OnClickListener
@@ -40,9 +40,9 @@ public final class WordListClickListener implements View.OnClickListener {
         String string;
         switch (this.act) {
             case 0:
-                ColorEditBinding cardEditBinding = this.clicks;
+                ColorEditBinding cardEditBinding = this.binding;
                 e7.h.e(cardEditBinding, "$this_with");
-                ColorEditFragment colorEditFragment = this.timesNow;
+                ColorEditFragment colorEditFragment = this.fragment;
                 e7.h.e(colorEditFragment, "this$0");
                 TextInputLayout textInputLayout = (TextInputLayout) cardEditBinding.textInputLayout;
                 // This sets a counter limit only. The save path below never compares the text
@@ -78,9 +78,9 @@ public final class WordListClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                ColorEditBinding cardEditBinding2 = this.clicks;
+                ColorEditBinding cardEditBinding2 = this.binding;
                 e7.h.e(cardEditBinding2, "$this_with");
-                ColorEditFragment colorEditFragment2 = this.timesNow;
+                ColorEditFragment colorEditFragment2 = this.fragment;
                 e7.h.e(colorEditFragment2, "this$0");
                 TextInputLayout textInputLayout2 = (TextInputLayout) cardEditBinding2.textInputLayout;
                 textInputLayout2.setCounterMaxLength(20);
@@ -110,9 +110,9 @@ public final class WordListClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                ColorEditBinding cardEditBinding3 = this.clicks;
+                ColorEditBinding cardEditBinding3 = this.binding;
                 e7.h.e(cardEditBinding3, "$this_with");
-                ColorEditFragment colorEditFragment3 = this.timesNow;
+                ColorEditFragment colorEditFragment3 = this.fragment;
                 e7.h.e(colorEditFragment3, "this$0");
                 // Only two button ids lead anywhere. With neither checked, the click does nothing.
                 int checkedButtonId = ((MaterialButtonToggleGroup) cardEditBinding3.colorToggleGroup).getCheckedButtonId();
