@@ -4,9 +4,8 @@ package J4;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
-public class c_2 extends DatabaseReference implements app.db.RoomStateFlow, database.DatabaseQuery {
+public class c_2 extends DatabaseReference {
     c_2(DatabaseReference ref) {
         super(ref);
     }
@@ -30,10 +29,5 @@ public class c_2 extends DatabaseReference implements app.db.RoomStateFlow, data
 
     public Task<Void> e(Object value) {
         return setValue(value);
-    }
-
-    @Override
-    public void removeListener(ValueEventListener listener) {
-        removeEventListener(listener);
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.HostRoomBinding;
 import app.bridge.ForwardingAdapter;
 import app.cardgame.ui.GameListAdapter;
-import app.db.RoomStateFlow;
+import com.google.firebase.database.Query;
 import app.flow.CardDialogHelper;
 import app.fragment.ViewModelOwnerLambda;
 import app.functions.FactoryProducerLambda;
@@ -330,11 +330,11 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
         CardDialogHelper.setupBottomSheet(currentActivity, (BottomSheetDialog) requireDialog());
         // The observer of an earlier start is let go first, so only one listens at a time.
         if (this.observer != null) {
-            this.getViewModel().getRoomRepository().removeListener(this.observer);
+            this.getViewModel().getRoomRepository().removeEventListener(this.observer);
         }
         // Stored before registering, because removal later needs this same instance.
         this.observer = new ForwardingAdapter(this);
-        RoomStateFlow roomQuery = this.getViewModel().getRoomRepository();
+        Query roomQuery = this.getViewModel().getRoomRepository();
         ForwardingAdapter currentObserver = this.observer;
         if (currentObserver == null) {
             Intrinsics.throwUninitializedPropertyAccessException("observer");
@@ -374,7 +374,7 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
             Map<String, Integer> playersLead = model.getPlayersLead();
             if (playersLead != null && playersLead.containsKey(this.playerName)) {
                 this.getViewModel().removePlayer(this.playerName);
-                RoomStateFlow roomQuery = this.getViewModel().getRoomRepository();
+                Query roomQuery = this.getViewModel().getRoomRepository();
                 ForwardingAdapter currentObserver = this.observer;
                 if (currentObserver == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("observer");
@@ -383,7 +383,7 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
 
                 // In this branch the listener is removed here, and onDismiss removes it again
                 // afterwards.
-                roomQuery.removeListener(currentObserver);
+                roomQuery.removeEventListener(currentObserver);
             }
         }
 
@@ -407,7 +407,7 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
             throw null;
         }
         currentActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        RoomStateFlow roomQuery = this.getViewModel().getRoomRepository();
+        Query roomQuery = this.getViewModel().getRoomRepository();
         ForwardingAdapter currentObserver = this.observer;
         if (currentObserver == null) {
             Intrinsics.throwUninitializedPropertyAccessException("observer");
@@ -416,6 +416,6 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
 
         // Pairs with the registration made in onStart; runs on every dismiss, whether the player
         // was removed or not.
-        roomQuery.removeListener(currentObserver);
+        roomQuery.removeEventListener(currentObserver);
     }
 }

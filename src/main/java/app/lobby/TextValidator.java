@@ -6,9 +6,9 @@ import android.text.TextWatcher;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.database.Query;
 
 import callbacks.RoomNameCheckListener;
-import database.DatabaseQuery;
 import databinding.MainBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
@@ -35,7 +35,7 @@ public final class TextValidator implements TextWatcher {
                 // RoomNameCheckListener together with the edited text and the dialog.
                 final Regex regex = new Regex("[/$.&#\\[\\]]");
                 final HostRoomDialog hostRoomDialog = this.dialog;
-                DatabaseQuery query = hostRoomDialog.getViewModel().getRoomRepository();
+                Query query = hostRoomDialog.getViewModel().getRoomRepository();
                 final RoomNameCheckListener listener = new RoomNameCheckListener(hostRoomDialog, s, regex, 11);
                 // Registers a one-shot value listener on the room query
                 query.addListenerForSingleValueEvent(listener);
