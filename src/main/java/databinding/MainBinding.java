@@ -23,7 +23,7 @@ public final class MainBinding {
     public final MaterialCardView cardsOnTable;
     public final MaterialCardView cardsCreation;
     /** 2131296423: password on/off. */
-    public final MaterialSwitch createRoom;
+    public final MaterialSwitch passwordSwitch;
     /** 2131296460: create, start or share the room. */
     public final MaterialButton crearButton;
     /** 2131296580, 2131296581: panels after and before the room exists. */
@@ -44,7 +44,7 @@ public final class MainBinding {
 
     public MainBinding(LinearLayout root, MaterialButtonToggleGroup toggleGroup, MaterialButton cancelarSalaButton,
             MaterialCardView cardsStandard, MaterialCardView cardsFamily, MaterialCardView cardsOnTable,
-            MaterialCardView cardsCreation, MaterialSwitch createRoom, MaterialButton crearButton,
+            MaterialCardView cardsCreation, MaterialSwitch passwordSwitch, MaterialButton crearButton,
             LinearLayout lCreated, LinearLayout lCreating, MaterialButton option25Button,
             MaterialButton option50Button, MaterialButton option100Button,
             LinearProgressIndicator progressIndicator, TextInputLayout claveInput,
@@ -56,7 +56,7 @@ public final class MainBinding {
         this.cardsFamily = cardsFamily;
         this.cardsOnTable = cardsOnTable;
         this.cardsCreation = cardsCreation;
-        this.createRoom = createRoom;
+        this.passwordSwitch = passwordSwitch;
         this.crearButton = crearButton;
         this.lCreated = lCreated;
         this.lCreating = lCreating;

@@ -227,7 +227,7 @@ public final class HostRoomDialog extends BaseDialogFragment {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                ((MaterialSwitch) mainBinding5.createRoom).setOnCheckedChangeListener(new OptionCheckedListener(this, 0));
+                                                                                                mainBinding5.passwordSwitch.setOnCheckedChangeListener(new OptionCheckedListener(this, 0));
                                                                                                 MainBinding mainBinding6 = this.binding;
                                                                                                 if (mainBinding6 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

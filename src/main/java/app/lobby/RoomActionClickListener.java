@@ -21,7 +21,6 @@ import app.strings.StringUtils;
 import app.tasks.MessageRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.net.URLEncoder;
@@ -110,7 +109,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            boolean checked = ((MaterialSwitch) switchBinding.createRoom).isChecked();
+                            boolean checked = switchBinding.passwordSwitch.isChecked();
                             String clave;
                             if (checked) {
                                 MainBinding claveBinding = hostRoomDialog.binding;

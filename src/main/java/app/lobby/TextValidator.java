@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.database.Query;
 
@@ -56,7 +55,7 @@ public final class TextValidator implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                boolean checked = ((MaterialSwitch) mainBinding2.createRoom).isChecked();
+                boolean checked = mainBinding2.passwordSwitch.isChecked();
                 // With the switch off the text counts as empty, so the empty and too-short errors
                 // cannot be raised.
                 String a0 = checked ? StringsKt.trim((CharSequence) String.valueOf(s)).toString() : "";

@@ -130,7 +130,7 @@ public class HostRoomDialogTest {
         assertNull(sheet.binding.roomNameInputLayout.getError());
 
         assertFalse(sheet.binding.claveInput.isEnabled());
-        click(sheet.binding.createRoom);
+        click(sheet.binding.passwordSwitch);
         assertTrue(sheet.binding.claveInput.isEnabled());
         click(sheet.binding.crearButton);
         assertEquals(activity.getString(2131820838), sheet.binding.claveInput.getError());
