@@ -25,7 +25,7 @@ class CreateGameCoroutine(
             GameMode.CREATED,
             playersLead,
             playersPic,
-            host.state,
+            host.backgroundImage,
             limit,
             gameVersion = 5110,
             host = playerName,

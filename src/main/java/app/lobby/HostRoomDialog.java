@@ -69,7 +69,7 @@ public final class HostRoomDialog extends BaseDialogFragment {
      */
     public boolean started;
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GameViewModel.class), new FragmentOwnerLambda(1, this), new FragmentOwnerLambda(3, this), new FragmentOwnerLambda(2, this));
-    public int state = 1;
+    public int backgroundImage = 1;
     /** The running room creation (it keeps following the room); cancelled when the room is cancelled or made again. */
     public kotlinx.coroutines.Job createJob;
 

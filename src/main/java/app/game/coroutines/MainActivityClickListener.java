@@ -151,9 +151,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
 
                 boolean isChecked = card.isChecked();
                 card.setChecked(!isChecked);
-                // State is 1-based: the first card gives 1. A card missing from the list gives
-                // indexOf -1, which leaves state 0.
-                hostRoomDialog.state = cards.indexOf(card) + 1;
+                // backgroundImage is 1-based: the first card gives 1. A card missing from the list
+                // gives indexOf -1, which leaves backgroundImage 0.
+                hostRoomDialog.backgroundImage = cards.indexOf(card) + 1;
 
         }
     }
