@@ -36,7 +36,7 @@ public final class ColorEditFragment extends BaseDialogFragment {
     public AppCompatActivity activity;
     public ColorEditBinding binding;
     public SharedPrefs sharedPreferences;
-    public J4.c_2 settings;
+    public J4.c_2 database;
     public zzce gamesClient;
     public String question;
     public String colorSelection;
@@ -46,7 +46,7 @@ public final class ColorEditFragment extends BaseDialogFragment {
         super.A(bundle);
         this.activity = (AppCompatActivity) M();
         this.sharedPreferences = new SharedPrefs(this.activity);
-        this.settings = J4.c_2.a();
+        this.database = J4.c_2.a();
         if (this.activity != null) {
             this.gamesClient = GamesClientProvider.getClient();
         } else {

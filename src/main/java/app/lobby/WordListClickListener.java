@@ -225,7 +225,7 @@ public final class WordListClickListener implements View.OnClickListener {
                             throw null;
                         }
                         if (((MaterialSwitch) cardEditBinding4.optionSwitch).isChecked()) {
-                            J4.c_2 database = colorEditFragment3.settings;
+                            J4.c_2 database = colorEditFragment3.database;
                             if (database == null) {
                                 e7.h.i("mDatabase");
                                 throw null;
@@ -310,7 +310,7 @@ public final class WordListClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             if (((MaterialSwitch) cardEditBinding5.optionSwitch).isChecked()) {
-                                J4.c_2 database2 = colorEditFragment3.settings;
+                                J4.c_2 database2 = colorEditFragment3.database;
                                 if (database2 == null) {
                                     e7.h.i("mDatabase");
                                     throw null;
