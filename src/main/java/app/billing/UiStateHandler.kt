@@ -223,12 +223,12 @@ class UiStateHandler(
           // Starting needs at least two players. The flag is cleared again when the count drops
           // below two.
           if (p.playersLead.size >= 2) {
-            mH.flag = true
+            mH.roomReady = true
             mH.binding
               .crearButton
               .text = mH.activity.getString(R.string.iniciarPartida)
           } else
-            mH.flag = false
+            mH.roomReady = false
 
           // Hosting starts by itself only when the count is exactly five.
           if (p.playersLead.size == 5) {

@@ -62,7 +62,7 @@ public final class HostRoomDialog extends BaseDialogFragment {
      */
     public String sala;
     public GameModel game;
-    public boolean flag;
+    public boolean roomReady;
     /**
      * Must be true before the dialog is dismissed after a game starts; otherwise teardown would
      * delete the room that was just stored.

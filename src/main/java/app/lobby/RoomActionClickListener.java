@@ -54,7 +54,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                         }
                         // The create button has three roles. When its text matches the string
                         // resource compared here, it shares the room. Otherwise it starts hosting
-                        // if flag is set, or else validates the inputs and creates the room.
+                        // if roomReady is set, or else validates the inputs and creates the room.
                         CharSequence text = binding.crearButton.getText();
                         Context context = hostRoomDialog.activity;
                         if (context == null) {
@@ -86,7 +86,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                             Intent chooserIntent = builder.createChooserIntent();
                             Intrinsics.checkNotNullExpressionValue(chooserIntent, "createChooserIntent(...)");
                             hostRoomDialog.startActivity(chooserIntent);
-                        } else if (hostRoomDialog.flag) {
+                        } else if (hostRoomDialog.roomReady) {
                             hostRoomDialog.startHosting();
                         } else {
                             Activity hostActivity = hostRoomDialog.activity;
@@ -207,7 +207,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                                         }
                                         hostRoomDialog.createJob = CoroutineLauncher.launch(S_2.f(hostRoomDialog), null,
                                                 new CreateGameCoroutine(hostRoomDialog, clave, playerName, playerPicture, limit), 3);
-                                        // Returning here leaves flag unchanged.
+                                        // Returning here leaves roomReady unchanged.
                                         return;
                                     } catch (Exception e) {
                                         Log.e("HostException", e.getMessage(), e);
@@ -224,7 +224,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                                 }
                             }
                             // Reached only when one of the validation checks failed.
-                            hostRoomDialog.flag = false;
+                            hostRoomDialog.roomReady = false;
                         }
                         return;
                     }
@@ -247,7 +247,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                         }
                         // Cleared so the next press of the create button validates and creates
                         // again instead of calling startHosting.
-                        hostRoomDialog.flag = false;
+                        hostRoomDialog.roomReady = false;
                         MainBinding binding = hostRoomDialog.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
