@@ -232,7 +232,7 @@ class UiStateHandler(
 
           // Hosting starts by itself only when the count is exactly five.
           if (p.playersLead.size == 5) {
-            mH.startHosting()
+            mH.startGame()
           }
         }
       }

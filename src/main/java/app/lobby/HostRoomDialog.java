@@ -378,11 +378,6 @@ public final class HostRoomDialog extends BaseDialogFragment {
         return (GameViewModel) this.viewModelLazy.getValue();
     }
 
-    /** The name RoomActionClickListener and UiStateHandler use for startGame(). */
-    public final void startHosting() {
-        startGame();
-    }
-
     // Marks the current game as started, remembers the room and opens the game screen as host.
     public final void startGame() {
         // The current game state is read, changed in place and handed back through updateGame.

@@ -87,7 +87,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(chooserIntent, "createChooserIntent(...)");
                             hostRoomDialog.startActivity(chooserIntent);
                         } else if (hostRoomDialog.roomReady) {
-                            hostRoomDialog.startHosting();
+                            hostRoomDialog.startGame();
                         } else {
                             Activity hostActivity = hostRoomDialog.activity;
                             if (hostActivity == null) {
@@ -246,7 +246,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                             hostRoomDialog.createJob.cancel((java.util.concurrent.CancellationException) null);
                         }
                         // Cleared so the next press of the create button validates and creates
-                        // again instead of calling startHosting.
+                        // again instead of calling startGame.
                         hostRoomDialog.roomReady = false;
                         MainBinding binding = hostRoomDialog.binding;
                         if (binding == null) {
