@@ -10,8 +10,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import app.lobby.ColorEditFragment;
 
 /**
- * Button listeners told apart by kind (R8 merged them into one class; app.action.ButtonClickListener
- * is the same class under another name).
+ * The click listener of three buttons, told apart by kind.
  * Kind 5 (the info sheet): closes the sheet.
  * Kind 6 (the own-cards sheet): opens an empty card editor (tag "Quest") and detaches the list sheet,
  * as editing a row does; the editor shows the list again when it closes.

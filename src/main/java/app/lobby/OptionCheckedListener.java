@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 
 import androidx.lifecycle.S_2;
 
-import app.action.ButtonClickListener;
+import listeners.ButtonClickListener;
 import app.checkable.CheckedStateListener;
 import app.checkable.ChipCheckGroup;
 import binding.TranslateSheetBinding;

@@ -18,7 +18,7 @@ import app.runtime.Intrinsics;
 import databinding.MainBinding;
 import app.share.ShareIntentBuilder;
 import app.strings.StringUtils;
-import app.tasks.MessageRunnable;
+import app.ui.ExpandSheetRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textfield.TextInputLayout;
@@ -218,7 +218,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                                         }
                                         String errorMessage = errorActivity.getString(2131820680);
                                         Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
-                                        errorActivity.runOnUiThread(new MessageRunnable(7, errorActivity, errorMessage));
+                                        errorActivity.runOnUiThread(new ExpandSheetRunnable(7, errorActivity, errorMessage));
                                         return;
                                     }
                                 }

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * The app's posted UI tasks, told apart by kind (R8 merged them into one class; other files name it
  * app.util.ExpandSheetRunnable, ui.ExpandSheetRunnable, tasks.ExpandSheetRunnable, runnables.ExpandSheetRunnable,
- * app.tasks.MessageRunnable or app.ui.tasks.UiTask).
+ * or app.ui.tasks.UiTask).
  * Kind 7 (activity, message): shows the message as a short toast; posted with runOnUiThread.
  * Kind 8 (sheet, behavior): after a section of a bottom sheet changed size, lays the sheet out again and expands it.
  */

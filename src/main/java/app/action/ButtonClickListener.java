@@ -1,8 +1,0 @@
-package app.action;
-
-/** The name OptionCheckedListener uses for listeners.ButtonClickListener (kind 7: dismiss the snackbar). */
-public class ButtonClickListener extends listeners.ButtonClickListener {
-    public ButtonClickListener(Object owner, int kind) {
-        super(owner, kind);
-    }
-}
