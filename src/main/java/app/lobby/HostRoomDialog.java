@@ -36,7 +36,6 @@ import app.game.coroutines.MainActivityClickListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.flow.StateFlow;
 import sheets.BaseDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.lifecycle.ViewModelLazy;
@@ -381,7 +380,7 @@ public final class HostRoomDialog extends BaseDialogFragment {
     // Marks the current game as started, remembers the room and opens the game screen as host.
     public final void startGame() {
         // The current game state is read, changed in place and handed back through updateGame.
-        GameModel value = (GameModel) ((StateFlow) getViewModel().gameStore.state).getValue();
+        GameModel value = getViewModel().getGameStateFlow().getValue();
         value.setStartTime(System.currentTimeMillis());
         value.setGameMode(GameMode.STARTED);
         getViewModel().updateGame(value);

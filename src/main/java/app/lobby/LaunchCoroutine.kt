@@ -1,6 +1,6 @@
 package app.lobby
 
-import app.billing.StoreUiCollector as StateListener
+import app.billing.StoreUiCollector
 import kotlinx.coroutines.CoroutineScope
 
 class LaunchCoroutine(
@@ -14,7 +14,7 @@ class LaunchCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope): Nothing {
         host.viewModel.billing.subscriptionsState.collect(
-            StateListener(5, tag, host)
+            StoreUiCollector(5, tag, host)
         )
     }
 }
