@@ -28,7 +28,7 @@ import app.game.coroutines.GamePresenter;
 import app.launcher.CoroutineLauncher;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.sheet.BaseDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;

@@ -15,7 +15,7 @@ import binding.TranslateSheetBinding;
 import com.google.android.material.snackbar.Snackbar;
 import app.group.GroupCheckedListener;
 import app.launcher.CoroutineLauncher;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.MainBinding;
 import com.ralrazo.cardsgame.R;
 import com.google.android.material.chip.Chip;

@@ -14,7 +14,7 @@ import androidx.lifecycle.S_2;
 import app.game.GameViewModel;
 import app.game.SharedPrefs;
 import app.launcher.CoroutineLauncher;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.MainBinding;
 import app.share.ShareIntentBuilder;
 import app.strings.StringUtils;
