@@ -17,7 +17,7 @@ import app.launcher.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.MainBinding;
 import app.share.ShareIntentBuilder;
-import app.strings.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.ExpandSheetRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -103,7 +103,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             EditText salaEdit = ((TextInputLayout) nameBinding.roomNameInputLayout).getEditText();
-                            hostRoomDialog.sala = StringUtils.trim(String.valueOf(salaEdit != null ? salaEdit.getText() : null)).toString();
+                            hostRoomDialog.sala = StringsKt.trim(String.valueOf(salaEdit != null ? salaEdit.getText() : null)).toString();
                             MainBinding switchBinding = hostRoomDialog.binding;
                             if (switchBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -118,7 +118,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 EditText claveEdit = ((TextInputLayout) claveBinding.claveInput).getEditText();
-                                clave = StringUtils.trim(String.valueOf(claveEdit != null ? claveEdit.getText() : null)).toString();
+                                clave = StringsKt.trim(String.valueOf(claveEdit != null ? claveEdit.getText() : null)).toString();
                             } else {
                                 // With the switch off the password is always empty and never
                                 // checked.
