@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -13,8 +14,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.game.SharedPrefs;
-import drawables.DrawableCache;
-import drawables.DrawableLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -83,8 +82,7 @@ public final class PictureSelectListener implements View.OnClickListener {
             throw null;
         }
         Resources.Theme theme = context.getTheme();
-        ThreadLocal typedValues = DrawableCache.typedValues;
         // The drawable is loaded with the activity's theme.
-        imageView.setImageDrawable(DrawableLoader.load(resources, intValue, theme));
+        imageView.setImageDrawable(ResourcesCompat.getDrawable(resources, intValue, theme));
     }
 }
