@@ -16,7 +16,7 @@ import app.game.SharedPrefs;
 import app.launcher.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.MainBinding;
-import app.share.ShareIntentBuilder;
+import androidx.core.app.ShareCompat;
 import kotlin.text.StringsKt;
 import app.ui.ExpandSheetRunnable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -72,8 +72,8 @@ public final class RoomActionClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("sala");
                                 throw null;
                             }
-                            ShareIntentBuilder builder = new ShareIntentBuilder(shareContext);
-                            Intent shareIntent = (Intent) builder.intent;
+                            ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(shareContext);
+                            Intent shareIntent = builder.getIntent();
                             shareIntent.setType("text/plain");
                             // The room name is URL-encoded as UTF-8 before being appended. For
                             // example, "Sala 1" becomes "Sala+1" and "a&b" becomes "a%26b". This
@@ -82,7 +82,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                             shareIntent.putExtra("android.intent.extra.TEXT",
                                     (CharSequence) shareContext.getString(2131820722,
                                     "https://cardgame.example/wcg/" + URLEncoder.encode(sala, StandardCharsets.UTF_8.toString())));
-                            builder.chooserTitle = shareContext.getText(2131820912);
+                            builder.setChooserTitle(shareContext.getText(2131820912));
                             Intent chooserIntent = builder.createChooserIntent();
                             Intrinsics.checkNotNullExpressionValue(chooserIntent, "createChooserIntent(...)");
                             hostRoomDialog.startActivity(chooserIntent);
