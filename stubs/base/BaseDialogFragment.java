@@ -1,6 +1,5 @@
-// Placeholder name of Material's BottomSheetDialogFragment (sheet., sheets. and s3.f_2 extend it); a subclass of the
-// real class that maps the short names its subclasses (ColorEditFragment, QuestionFragment) override and
-// call to the real members.
+// Material's BottomSheetDialogFragment as the app's bottom sheets extend it (directly or through s3.f_2): a subclass
+// of the real class that maps the short names its subclasses override and call to the real members.
 package base;
 
 import android.app.Dialog;
@@ -97,6 +96,11 @@ public class BaseDialogFragment extends BottomSheetDialogFragment {
     public final void Q(Bundle arguments) {
         setArguments(arguments);
         f = arguments;
+    }
+
+    /** isAdded(). */
+    public final boolean u() {
+        return isAdded();
     }
 
     /** requireDialog(). */

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import listeners.ButtonClickListener;
 import R6.i_2;
 import androidx.appcompat.app.AppCompatActivity;
-import sheet.BaseDialogFragment;
+import base.BaseDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import util.ScreenshotUtils;
 

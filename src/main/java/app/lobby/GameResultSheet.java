@@ -29,7 +29,7 @@ import app.cardgame.ui.ScoreListAdapter;
 import compat.BundleReader;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
-import sheet.BaseDialogFragment;
+import base.BaseDialogFragment;
 import util.ScreenshotUtils;
 import views.ColorListViews;
 

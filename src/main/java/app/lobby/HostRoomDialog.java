@@ -36,7 +36,7 @@ import app.game.coroutines.MainActivityClickListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import sheets.BaseDialogFragment;
+import base.BaseDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.lifecycle.ViewModelLazy;
 

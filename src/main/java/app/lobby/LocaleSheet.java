@@ -23,7 +23,7 @@ import binding.TranslateSheetBinding;
 import kotlin.jvm.internal.Intrinsics;
 import n7.G_2;
 import androidx.appcompat.app.AppCompatActivity;
-import sheet.BaseDialogFragment;
+import base.BaseDialogFragment;
 import util.ScreenshotUtils;
 
 /**

@@ -37,7 +37,7 @@ import products.ProductDetailsModel;
 import products.SubscriptionHolder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import sheets.BaseDialogFragment;
+import base.BaseDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.lifecycle.ViewModelLazy;
 import views.ViewFinder;
