@@ -133,7 +133,7 @@ public final class DateChoiceSheet extends BaseDialogFragment {
                                                     // The current time is moved back by diff in the
                                                     // given calendar field, and the fixed date is then
                                                     // compared with the result.
-                                                    calendar.add(5, diff);
+                                                    calendar.add(Calendar.DATE, diff);
                                                     // The comparison is strict: a fixed date equal to
                                                     // the cutoff selects the second string. Either
                                                     // string receives the formatted date as its

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -329,7 +330,7 @@ public final class HostRoomDialog extends BaseDialogFragment {
             throw null;
         }
         // Clears a window flag on the host activity before the base dismissal runs.
-        activity.getWindow().clearFlags(128);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDismiss(dialog);
     }
 

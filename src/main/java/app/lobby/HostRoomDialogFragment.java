@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -192,7 +193,7 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
                                                                     editText.addTextChangedListener(new QueryTextWatcher(this, 1));
                                                                     // 6 is EditorInfo.IME_ACTION_DONE, so the keyboard
                                                                     // offers a Done action.
-                                                                    searchView.getEditText().setImeOptions(6);
+                                                                    searchView.getEditText().setImeOptions(EditorInfo.IME_ACTION_DONE);
 
                                                                     HostRoomBinding currentBinding = this.binding;
                                                                     if (currentBinding == null) {
