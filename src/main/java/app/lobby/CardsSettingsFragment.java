@@ -63,7 +63,7 @@ public final class CardsSettingsFragment extends s3.f_2 {
         FragmentOwnerLambda storeOwner = new FragmentOwnerLambda(4, this);
         FragmentOwnerLambda factoryOwner = new FragmentOwnerLambda(5, this);
         FragmentOwnerLambda extrasOwner = new FragmentOwnerLambda(6, this);
-        // S1.n_2 receives the owners built with 4, 6 and 5, in that order, not in the order they
+        // ViewModelLazy receives the owners built with 4, 6 and 5, in that order, not in the order they
         // were created above.
         viewModel = new ViewModelLazy(viewModelClass, storeOwner, extrasOwner, factoryOwner);
 
@@ -95,7 +95,7 @@ public final class CardsSettingsFragment extends s3.f_2 {
     @Override
     public final void A(Bundle bundle) {
         super.A(bundle);
-        // The result of M() is cast to g.g_2; a host of any other type fails with
+        // The result of M() is cast to AppCompatActivity; a host of any other type fails with
         // ClassCastException.
         AppCompatActivity gameActivity2 = (AppCompatActivity) M();
         this.activity = gameActivity2;
@@ -353,7 +353,7 @@ public final class CardsSettingsFragment extends s3.f_2 {
             e7.h.i("activity");
             throw null;
         }
-        // The result of U() is cast to s3.e and passed along with the activity.
+        // The result of U() is cast to BottomSheetDialog and passed along with the activity.
         CardDialogHelper.setupBottomSheet(gameActivity2, (BottomSheetDialog) U());
     }
 }

@@ -15,7 +15,7 @@ public final class IntentForwarder extends e7.i_2 implements kotlin.jvm.function
         this.fragment = cardsSettingsFragment;
     }
 
-    @Override // d7.l_2
+    @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
