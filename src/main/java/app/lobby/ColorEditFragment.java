@@ -17,6 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputLayout;
+import com.ralrazo.cardsgame.R;
 
 import e7.h;
 
@@ -147,18 +148,18 @@ public final class ColorEditFragment extends BaseDialogFragment {
                                         materialButtonToggleGroup3.setSingleSelection(true);
                                         String str2 = this.colorSelection;
                                         if (str2 == null) {
-                                            materialButtonToggleGroup3.check(2131296368);
+                                            materialButtonToggleGroup3.check(R.id.blackButton);
                                         } else if (str2.equals("Black")) {
-                                            materialButtonToggleGroup3.check(2131296368);
+                                            materialButtonToggleGroup3.check(R.id.blackButton);
                                         } else if (str2.equals("White")) {
-                                            materialButtonToggleGroup3.check(2131296928);
+                                            materialButtonToggleGroup3.check(R.id.whiteButton);
                                         }
                                         ((MaterialButton) e4.blackButton).setOnClickListener(new WordListClickListener(e4, this, 0));
                                         ((MaterialButton) e4.whiteButton).setOnClickListener(new WordListClickListener(e4, this, 1));
                                         ((MaterialButton) e4.actionButton).setOnClickListener(new WordListClickListener(e4, this, 2));
                                         // check() above fires no click, so the counter, hint and
                                         // helper text of the checked type are set here.
-                                        new WordListClickListener(e4, this, materialButtonToggleGroup3.getCheckedButtonId() == 2131296928 ? 1 : 0).onClick(null);
+                                        new WordListClickListener(e4, this, materialButtonToggleGroup3.getCheckedButtonId() == R.id.whiteButton ? 1 : 0).onClick(null);
                                         ColorEditBinding e5 = this.binding;
                                         if (e5 == null) {
                                             h.i("binding");
@@ -210,7 +211,7 @@ public final class ColorEditFragment extends BaseDialogFragment {
         if (findViewById != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(findViewById);
             h.d(behavior, "from(...)");
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

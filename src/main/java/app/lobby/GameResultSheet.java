@@ -240,7 +240,7 @@ public final class GameResultSheet extends BaseDialogFragment {
         if (viewFindViewById != null) {
             BottomSheetBehavior bottomSheetBehaviorB = BottomSheetBehavior.from(viewFindViewById);
             Intrinsics.checkNotNullExpressionValue(bottomSheetBehaviorB, "from(...)");
-            bottomSheetBehaviorB.setState(3);
+            bottomSheetBehaviorB.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

@@ -65,7 +65,7 @@ public final class OptionCheckedListener implements CompoundButton.OnCheckedChan
                         throw null;
                     }
                     String message = context.getString(R.string.msj_clave_vacia);
-                    Snackbar snackbar = Snackbar.make(mainBinding2.crearButton, message, -2);
+                    Snackbar snackbar = Snackbar.make(mainBinding2.crearButton, message, Snackbar.LENGTH_INDEFINITE);
                     ButtonClickListener dismissListener = new ButtonClickListener(snackbar, 7);
                     snackbar.setAction("OK", dismissListener);
                     snackbar.show();

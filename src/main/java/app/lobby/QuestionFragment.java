@@ -126,7 +126,7 @@ public final class QuestionFragment extends BaseDialogFragment {
         if (findViewById != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(findViewById);
             h.d(behavior, "from(...)");
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

@@ -239,7 +239,7 @@ public final class WhiteBlackListSheet extends s3.f_2 {
             // params carry no BottomSheetBehavior.
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);
             e7.h.d(behavior, "from(...)");
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }
