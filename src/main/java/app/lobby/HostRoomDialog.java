@@ -244,7 +244,7 @@ public final class HostRoomDialog extends BaseDialogFragment {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                TextView editText2 = ((TextInputLayout) mainBinding7.claveInput).getEditText();
+                                                                                                TextView editText2 = mainBinding7.claveInput.getEditText();
                                                                                                 if (editText2 != null) {
                                                                                                     // Watcher 1 checks the trimmed create-room text
                                                                                                     // against the switch state and the counter limit.

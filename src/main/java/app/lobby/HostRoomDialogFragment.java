@@ -211,14 +211,14 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
                                                                         throw null;
                                                                     }
                                                                     opt = new SectionToggleListener(this, 1);
-                                                                    ((TextView) currentBinding.createdButton).setOnClickListener(opt);
+                                                                    currentBinding.createdButton.setOnClickListener(opt);
                                                                     currentBinding = this.binding;
                                                                     if (currentBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     opt = new SectionToggleListener(this, 2);
-                                                                    ((TextView) currentBinding.startedButton).setOnClickListener(opt);
+                                                                    currentBinding.startedButton.setOnClickListener(opt);
                                                                     // Each adapter starts from its own new list, so the
                                                                     // menu, players and spectators adapters are never
                                                                     // built on a shared list. The menu adapter gets 1 as
@@ -256,7 +256,7 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("cAdapter");
                                                                         throw null;
                                                                     }
-                                                                    ((RecyclerView) currentBinding.recyclerSalasCreated).setAdapter(currentAdapter);
+                                                                    currentBinding.recyclerSalasCreated.setAdapter(currentAdapter);
                                                                     currentBinding = this.binding;
                                                                     if (currentBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -267,7 +267,7 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("sAdapter");
                                                                         throw null;
                                                                     }
-                                                                    ((RecyclerView) currentBinding.recyclerSalasStarted).setAdapter(currentAdapter);
+                                                                    currentBinding.recyclerSalasStarted.setAdapter(currentAdapter);
                                                                     currentBinding = this.binding;
                                                                     if (currentBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

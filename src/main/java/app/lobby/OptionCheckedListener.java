@@ -91,7 +91,7 @@ public final class OptionCheckedListener implements CompoundButton.OnCheckedChan
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearProgressIndicator) colorListBinding.progressIndicator).show();
+                colorListBinding.progressIndicator.show();
                 // Both the stored flag and the live dialog are set; the dialog is skipped when it
                 // does not exist yet.
                 playerSettingsDialog.setCancelable(false);

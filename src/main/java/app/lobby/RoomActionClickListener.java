@@ -102,7 +102,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            EditText salaEdit = ((TextInputLayout) nameBinding.roomNameInputLayout).getEditText();
+                            EditText salaEdit = nameBinding.roomNameInputLayout.getEditText();
                             hostRoomDialog.sala = StringsKt.trim(String.valueOf(salaEdit != null ? salaEdit.getText() : null)).toString();
                             MainBinding switchBinding = hostRoomDialog.binding;
                             if (switchBinding == null) {
@@ -146,7 +146,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                             }
                             // Creation goes ahead only while neither the room-name field nor the
                             // password field shows an error.
-                            if (((TextInputLayout) validationBinding.roomNameInputLayout).getError() == null) {
+                            if (validationBinding.roomNameInputLayout.getError() == null) {
                                 MainBinding claveValidationBinding = hostRoomDialog.binding;
                                 if (claveValidationBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -49,7 +49,7 @@ public final class TextValidator implements TextWatcher {
                 }
                 // Read on every edit, so the check always follows the layout's current counter
                 // limit.
-                int maxLength = ((TextInputLayout) mainBinding.claveInput).getCounterMaxLength();
+                int maxLength = mainBinding.claveInput.getCounterMaxLength();
                 MainBinding mainBinding2 = hostRoomDialog2.binding;
                 if (mainBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -84,7 +84,7 @@ public final class TextValidator implements TextWatcher {
                                 throw null;
                             }
                             str = context2.getString(2131820839);
-                            ((TextInputLayout) mainBinding3.claveInput).setError(str);
+                            mainBinding3.claveInput.setError(str);
                             // Returns early because the error is already shown; the max-length
                             // check is skipped for short text.
                             return;
@@ -99,7 +99,7 @@ public final class TextValidator implements TextWatcher {
                         str = context3.getString(2131820663, Integer.valueOf(maxLength));
                     }
                 }
-                ((TextInputLayout) mainBinding3.claveInput).setError(str);
+                mainBinding3.claveInput.setError(str);
                 return;
         }
     }

@@ -45,8 +45,8 @@ public final class TranslationToggleRunnable implements Runnable {
                 if (dialog != null) {
                     dialog.setCancelable(true);
                 }
-                ((MaterialSwitch) this.$sheet.binding.switchView).setEnabled(true);
-                ((LinearProgressIndicator) this.$sheet.binding.progressIndicator).hide();
+                this.$sheet.binding.switchView.setEnabled(true);
+                this.$sheet.binding.progressIndicator.hide();
                 return;
             }
             default: {
@@ -55,13 +55,13 @@ public final class TranslationToggleRunnable implements Runnable {
                     sharedPrefs.putBoolean("translation", false);
                     ((MaterialSwitch) this.$sheet.binding.switchView).setChecked(false);
                 }
-                ((MaterialSwitch) this.$sheet.binding.switchView).setEnabled(true);
+                this.$sheet.binding.switchView.setEnabled(true);
                 this.$sheet.setCancelable(true);
                 Dialog dialog = this.$sheet.y0;
                 if (dialog != null) {
                     dialog.setCancelable(true);
                 }
-                ((LinearProgressIndicator) this.$sheet.binding.progressIndicator).hide();
+                this.$sheet.binding.progressIndicator.hide();
                 return;
             }
         }

@@ -44,7 +44,7 @@ public final class WordListClickListener implements View.OnClickListener {
                 e7.h.e(cardEditBinding, "$this_with");
                 ColorEditFragment colorEditFragment = this.fragment;
                 e7.h.e(colorEditFragment, "this$0");
-                TextInputLayout textInputLayout = (TextInputLayout) cardEditBinding.textInputLayout;
+                TextInputLayout textInputLayout = cardEditBinding.textInputLayout;
                 // This sets a counter limit only. The save path below never compares the text
                 // against 50 or 20.
                 textInputLayout.setCounterMaxLength(50);
@@ -82,7 +82,7 @@ public final class WordListClickListener implements View.OnClickListener {
                 e7.h.e(cardEditBinding2, "$this_with");
                 ColorEditFragment colorEditFragment2 = this.fragment;
                 e7.h.e(colorEditFragment2, "this$0");
-                TextInputLayout textInputLayout2 = (TextInputLayout) cardEditBinding2.textInputLayout;
+                TextInputLayout textInputLayout2 = cardEditBinding2.textInputLayout;
                 textInputLayout2.setCounterMaxLength(20);
                 Context context3 = colorEditFragment2.activity;
                 if (context3 == null) {
@@ -115,8 +115,8 @@ public final class WordListClickListener implements View.OnClickListener {
                 ColorEditFragment colorEditFragment3 = this.fragment;
                 e7.h.e(colorEditFragment3, "this$0");
                 // Only two button ids lead anywhere. With neither checked, the click does nothing.
-                int checkedButtonId = ((MaterialButtonToggleGroup) cardEditBinding3.colorToggleGroup).getCheckedButtonId();
-                TextInputLayout textInputLayout3 = (TextInputLayout) cardEditBinding3.textInputLayout;
+                int checkedButtonId = cardEditBinding3.colorToggleGroup.getCheckedButtonId();
+                TextInputLayout textInputLayout3 = cardEditBinding3.textInputLayout;
                 if (checkedButtonId == 2131296368) {
                     // Black card: the blank is typed as "_" and stored as a format placeholder
                     EditText editText3 = textInputLayout3.getEditText();
@@ -224,7 +224,7 @@ public final class WordListClickListener implements View.OnClickListener {
                             e7.h.i("binding");
                             throw null;
                         }
-                        if (((MaterialSwitch) cardEditBinding4.optionSwitch).isChecked()) {
+                        if (cardEditBinding4.optionSwitch.isChecked()) {
                             J4.c_2 database = colorEditFragment3.database;
                             if (database == null) {
                                 e7.h.i("mDatabase");
@@ -309,7 +309,7 @@ public final class WordListClickListener implements View.OnClickListener {
                                 e7.h.i("binding");
                                 throw null;
                             }
-                            if (((MaterialSwitch) cardEditBinding5.optionSwitch).isChecked()) {
+                            if (cardEditBinding5.optionSwitch.isChecked()) {
                                 J4.c_2 database2 = colorEditFragment3.database;
                                 if (database2 == null) {
                                     e7.h.i("mDatabase");
