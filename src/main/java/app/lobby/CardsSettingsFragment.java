@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 import app.databinding.CardsSettingsBinding;
 import app.flow.CardDialogHelper;
@@ -59,13 +58,12 @@ public final class CardsSettingsFragment extends s3.f_2 {
     public int selectedPicture;
 
     public CardsSettingsFragment() {
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(GameViewModel.class);
         FragmentOwnerLambda storeOwner = new FragmentOwnerLambda(4, this);
         FragmentOwnerLambda factoryOwner = new FragmentOwnerLambda(5, this);
         FragmentOwnerLambda extrasOwner = new FragmentOwnerLambda(6, this);
         // ViewModelLazy receives the owners built with 4, 6 and 5, in that order, not in the order they
         // were created above.
-        viewModel = new ViewModelLazy(viewModelClass, storeOwner, extrasOwner, factoryOwner);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GameViewModel.class), storeOwner, extrasOwner, factoryOwner);
 
         // Activity result registration, done before the fragment is created
         androidx.fragment.app.K_2 contract = new androidx.fragment.app.K_2(3);
@@ -165,7 +163,7 @@ public final class CardsSettingsFragment extends s3.f_2 {
                                                             if (textView != null) {
                                                                 this.binding = new CardsSettingsBinding((RelativeLayout) viewInflate, materialCardView, materialCardView2, materialCardView3, materialCardView4, materialButton, materialButton2, materialSwitch, materialSwitch2, materialSwitch3, materialSwitch4, materialSwitch5, textInputLayout);
                                                                 // Started only after this.binding is assigned.
-                                                                n7.G_2.t(S_2.f(this), null, (kotlin.jvm.functions.Function2) new ObserveCoroutine(this), 3);
+                                                                n7.G_2.t(S_2.f(this), null, new ObserveCoroutine(this), 3);
                                                                 CardsSettingsBinding cardsSettingsBinding = this.binding;
                                                                 if (cardsSettingsBinding == null) {
                                                                     e7.h.i("binding");
