@@ -35,7 +35,7 @@ public final class HostRoomBinding {
     /** txtTitulo: shown when there is no room. */
     public TextView textEmpty;
 
-    /** The int is the R8 mask of the original constructor; it is ignored. */
+    /** The int is not used. */
     public HostRoomBinding(int mask) {
     }
 
