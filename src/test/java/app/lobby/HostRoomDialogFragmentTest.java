@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: the join button (or a room link) opens the join sheet, which lists the rooms and joins one. */
+/** the join button (or a room link) opens the join sheet, which lists the rooms and joins one. */
 @RunWith(RobolectricTestRunner.class)
 public class HostRoomDialogFragmentTest {
     private MainActivity activity;
