@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 import app.databinding.CardsSettingsBinding;
 import app.flow.CardDialogHelper;
@@ -59,13 +58,12 @@ public final class CardsSettingsFragment extends s3.f_2 {
     public int selectedPicture;
 
     public CardsSettingsFragment() {
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(GameViewModel.class);
         FragmentOwnerLambda storeOwner = new FragmentOwnerLambda(4, this);
         FragmentOwnerLambda factoryOwner = new FragmentOwnerLambda(5, this);
         FragmentOwnerLambda extrasOwner = new FragmentOwnerLambda(6, this);
-        // S1.n_2 receives the owners built with 4, 6 and 5, in that order, not in the order they
+        // ViewModelLazy receives the owners built with 4, 6 and 5, in that order, not in the order they
         // were created above.
-        viewModel = new ViewModelLazy(viewModelClass, storeOwner, extrasOwner, factoryOwner);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GameViewModel.class), storeOwner, extrasOwner, factoryOwner);
 
         // Activity result registration, done before the fragment is created
         androidx.fragment.app.K_2 contract = new androidx.fragment.app.K_2(3);
@@ -95,7 +93,7 @@ public final class CardsSettingsFragment extends s3.f_2 {
     @Override
     public final void A(Bundle bundle) {
         super.A(bundle);
-        // The result of M() is cast to g.g_2; a host of any other type fails with
+        // The result of M() is cast to AppCompatActivity; a host of any other type fails with
         // ClassCastException.
         AppCompatActivity gameActivity2 = (AppCompatActivity) M();
         this.activity = gameActivity2;
@@ -165,7 +163,7 @@ public final class CardsSettingsFragment extends s3.f_2 {
                                                             if (textView != null) {
                                                                 this.binding = new CardsSettingsBinding((RelativeLayout) viewInflate, materialCardView, materialCardView2, materialCardView3, materialCardView4, materialButton, materialButton2, materialSwitch, materialSwitch2, materialSwitch3, materialSwitch4, materialSwitch5, textInputLayout);
                                                                 // Started only after this.binding is assigned.
-                                                                n7.G_2.t(S_2.f(this), null, (kotlin.jvm.functions.Function2) new ObserveCoroutine(this), 3);
+                                                                n7.G_2.t(S_2.f(this), null, new ObserveCoroutine(this), 3);
                                                                 CardsSettingsBinding cardsSettingsBinding = this.binding;
                                                                 if (cardsSettingsBinding == null) {
                                                                     e7.h.i("binding");
@@ -353,7 +351,7 @@ public final class CardsSettingsFragment extends s3.f_2 {
             e7.h.i("activity");
             throw null;
         }
-        // The result of U() is cast to s3.e and passed along with the activity.
+        // The result of U() is cast to BottomSheetDialog and passed along with the activity.
         CardDialogHelper.setupBottomSheet(gameActivity2, (BottomSheetDialog) U());
     }
 }

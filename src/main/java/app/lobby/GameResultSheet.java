@@ -29,7 +29,7 @@ import app.cardgame.ui.ScoreListAdapter;
 import compat.BundleReader;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
-import sheet.BaseDialogFragment;
+import base.BaseDialogFragment;
 import util.ScreenshotUtils;
 import views.ColorListViews;
 
@@ -240,7 +240,7 @@ public final class GameResultSheet extends BaseDialogFragment {
         if (viewFindViewById != null) {
             BottomSheetBehavior bottomSheetBehaviorB = BottomSheetBehavior.from(viewFindViewById);
             Intrinsics.checkNotNullExpressionValue(bottomSheetBehaviorB, "from(...)");
-            bottomSheetBehaviorB.setState(3);
+            bottomSheetBehaviorB.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

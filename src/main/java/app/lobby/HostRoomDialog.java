@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -36,8 +37,7 @@ import app.game.coroutines.MainActivityClickListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.flow.StateFlow;
-import sheets.BaseDialogFragment;
+import base.BaseDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -62,14 +62,14 @@ public final class HostRoomDialog extends BaseDialogFragment {
      */
     public String sala;
     public GameModel game;
-    public boolean flag;
+    public boolean roomReady;
     /**
      * Must be true before the dialog is dismissed after a game starts; otherwise teardown would
      * delete the room that was just stored.
      */
     public boolean started;
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GameViewModel.class), new FragmentOwnerLambda(1, this), new FragmentOwnerLambda(3, this), new FragmentOwnerLambda(2, this));
-    public int state = 1;
+    public int backgroundImage = 1;
     /** The running room creation (it keeps following the room); cancelled when the room is cancelled or made again. */
     public kotlinx.coroutines.Job createJob;
 
@@ -227,7 +227,7 @@ public final class HostRoomDialog extends BaseDialogFragment {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                ((MaterialSwitch) mainBinding5.createRoom).setOnCheckedChangeListener(new OptionCheckedListener(this, 0));
+                                                                                                mainBinding5.passwordSwitch.setOnCheckedChangeListener(new OptionCheckedListener(this, 0));
                                                                                                 MainBinding mainBinding6 = this.binding;
                                                                                                 if (mainBinding6 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -244,7 +244,7 @@ public final class HostRoomDialog extends BaseDialogFragment {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                TextView editText2 = ((TextInputLayout) mainBinding7.claveInput).getEditText();
+                                                                                                TextView editText2 = mainBinding7.claveInput.getEditText();
                                                                                                 if (editText2 != null) {
                                                                                                     // Watcher 1 checks the trimmed create-room text
                                                                                                     // against the switch state and the counter limit.
@@ -330,7 +330,7 @@ public final class HostRoomDialog extends BaseDialogFragment {
             throw null;
         }
         // Clears a window flag on the host activity before the base dismissal runs.
-        activity.getWindow().clearFlags(128);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDismiss(dialog);
     }
 
@@ -378,15 +378,10 @@ public final class HostRoomDialog extends BaseDialogFragment {
         return (GameViewModel) this.viewModelLazy.getValue();
     }
 
-    /** The name RoomActionClickListener and UiStateHandler use for startGame(). */
-    public final void startHosting() {
-        startGame();
-    }
-
     // Marks the current game as started, remembers the room and opens the game screen as host.
     public final void startGame() {
         // The current game state is read, changed in place and handed back through updateGame.
-        GameModel value = (GameModel) ((StateFlow) getViewModel().gameStore.state).getValue();
+        GameModel value = getViewModel().getGameStateFlow().getValue();
         value.setStartTime(System.currentTimeMillis());
         value.setGameMode(GameMode.STARTED);
         getViewModel().updateGame(value);

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.HostRoomBinding;
 import app.bridge.ForwardingAdapter;
 import app.cardgame.ui.GameListAdapter;
-import app.db.RoomStateFlow;
+import com.google.firebase.database.Query;
 import app.flow.CardDialogHelper;
 import app.fragment.ViewModelOwnerLambda;
 import app.functions.FactoryProducerLambda;
@@ -28,9 +29,9 @@ import app.game.coroutines.GamePresenter;
 import app.launcher.CoroutineLauncher;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import app.sheet.BaseDialogFragment;
+import base.BaseDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.LazyKt;
@@ -192,7 +193,7 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
                                                                     editText.addTextChangedListener(new QueryTextWatcher(this, 1));
                                                                     // 6 is EditorInfo.IME_ACTION_DONE, so the keyboard
                                                                     // offers a Done action.
-                                                                    searchView.getEditText().setImeOptions(6);
+                                                                    searchView.getEditText().setImeOptions(EditorInfo.IME_ACTION_DONE);
 
                                                                     HostRoomBinding currentBinding = this.binding;
                                                                     if (currentBinding == null) {
@@ -210,14 +211,14 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
                                                                         throw null;
                                                                     }
                                                                     opt = new SectionToggleListener(this, 1);
-                                                                    ((TextView) currentBinding.createdButton).setOnClickListener(opt);
+                                                                    currentBinding.createdButton.setOnClickListener(opt);
                                                                     currentBinding = this.binding;
                                                                     if (currentBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     opt = new SectionToggleListener(this, 2);
-                                                                    ((TextView) currentBinding.startedButton).setOnClickListener(opt);
+                                                                    currentBinding.startedButton.setOnClickListener(opt);
                                                                     // Each adapter starts from its own new list, so the
                                                                     // menu, players and spectators adapters are never
                                                                     // built on a shared list. The menu adapter gets 1 as
@@ -255,7 +256,7 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("cAdapter");
                                                                         throw null;
                                                                     }
-                                                                    ((RecyclerView) currentBinding.recyclerSalasCreated).setAdapter(currentAdapter);
+                                                                    currentBinding.recyclerSalasCreated.setAdapter(currentAdapter);
                                                                     currentBinding = this.binding;
                                                                     if (currentBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -266,7 +267,7 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("sAdapter");
                                                                         throw null;
                                                                     }
-                                                                    ((RecyclerView) currentBinding.recyclerSalasStarted).setAdapter(currentAdapter);
+                                                                    currentBinding.recyclerSalasStarted.setAdapter(currentAdapter);
                                                                     currentBinding = this.binding;
                                                                     if (currentBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -330,11 +331,11 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
         CardDialogHelper.setupBottomSheet(currentActivity, (BottomSheetDialog) requireDialog());
         // The observer of an earlier start is let go first, so only one listens at a time.
         if (this.observer != null) {
-            this.getViewModel().getRoomRepository().removeListener(this.observer);
+            this.getViewModel().getRoomRepository().removeEventListener(this.observer);
         }
         // Stored before registering, because removal later needs this same instance.
         this.observer = new ForwardingAdapter(this);
-        RoomStateFlow roomQuery = this.getViewModel().getRoomRepository();
+        Query roomQuery = this.getViewModel().getRoomRepository();
         ForwardingAdapter currentObserver = this.observer;
         if (currentObserver == null) {
             Intrinsics.throwUninitializedPropertyAccessException("observer");
@@ -374,7 +375,7 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
             Map<String, Integer> playersLead = model.getPlayersLead();
             if (playersLead != null && playersLead.containsKey(this.playerName)) {
                 this.getViewModel().removePlayer(this.playerName);
-                RoomStateFlow roomQuery = this.getViewModel().getRoomRepository();
+                Query roomQuery = this.getViewModel().getRoomRepository();
                 ForwardingAdapter currentObserver = this.observer;
                 if (currentObserver == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("observer");
@@ -383,7 +384,7 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
 
                 // In this branch the listener is removed here, and onDismiss removes it again
                 // afterwards.
-                roomQuery.removeListener(currentObserver);
+                roomQuery.removeEventListener(currentObserver);
             }
         }
 
@@ -407,7 +408,7 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
             throw null;
         }
         currentActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        RoomStateFlow roomQuery = this.getViewModel().getRoomRepository();
+        Query roomQuery = this.getViewModel().getRoomRepository();
         ForwardingAdapter currentObserver = this.observer;
         if (currentObserver == null) {
             Intrinsics.throwUninitializedPropertyAccessException("observer");
@@ -416,6 +417,6 @@ public final class HostRoomDialogFragment extends BaseDialogFragment {
 
         // Pairs with the registration made in onStart; runs on every dismiss, whether the player
         // was removed or not.
-        roomQuery.removeListener(currentObserver);
+        roomQuery.removeEventListener(currentObserver);
     }
 }

@@ -8,14 +8,14 @@ import android.widget.CompoundButton;
 
 import androidx.lifecycle.S_2;
 
-import app.action.ButtonClickListener;
+import listeners.ButtonClickListener;
 import app.checkable.CheckedStateListener;
 import app.checkable.ChipCheckGroup;
-import binding.ColorListBinding;
+import binding.TranslateSheetBinding;
 import com.google.android.material.snackbar.Snackbar;
 import app.group.GroupCheckedListener;
 import app.launcher.CoroutineLauncher;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.MainBinding;
 import com.ralrazo.cardsgame.R;
 import com.google.android.material.chip.Chip;
@@ -65,7 +65,7 @@ public final class OptionCheckedListener implements CompoundButton.OnCheckedChan
                         throw null;
                     }
                     String message = context.getString(R.string.msj_clave_vacia);
-                    Snackbar snackbar = Snackbar.make(mainBinding2.crearButton, message, -2);
+                    Snackbar snackbar = Snackbar.make(mainBinding2.crearButton, message, Snackbar.LENGTH_INDEFINITE);
                     ButtonClickListener dismissListener = new ButtonClickListener(snackbar, 7);
                     snackbar.setAction("OK", dismissListener);
                     snackbar.show();
@@ -80,7 +80,7 @@ public final class OptionCheckedListener implements CompoundButton.OnCheckedChan
             case 1:
                 LocaleSheet playerSettingsDialog = (LocaleSheet) this.target;
                 Intrinsics.checkNotNullParameter(playerSettingsDialog, "this$0");
-                ColorListBinding colorListBinding = playerSettingsDialog.binding;
+                TranslateSheetBinding colorListBinding = playerSettingsDialog.binding;
                 if (colorListBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -91,7 +91,7 @@ public final class OptionCheckedListener implements CompoundButton.OnCheckedChan
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearProgressIndicator) colorListBinding.progressIndicator).show();
+                colorListBinding.progressIndicator.show();
                 // Both the stored flag and the live dialog are set; the dialog is skipped when it
                 // does not exist yet.
                 playerSettingsDialog.setCancelable(false);

@@ -14,14 +14,13 @@ import androidx.lifecycle.S_2;
 import app.game.GameViewModel;
 import app.game.SharedPrefs;
 import app.launcher.CoroutineLauncher;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.MainBinding;
-import app.share.ShareIntentBuilder;
-import app.strings.StringUtils;
-import app.tasks.MessageRunnable;
+import androidx.core.app.ShareCompat;
+import kotlin.text.StringsKt;
+import app.ui.ExpandSheetRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.net.URLEncoder;
@@ -55,7 +54,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                         }
                         // The create button has three roles. When its text matches the string
                         // resource compared here, it shares the room. Otherwise it starts hosting
-                        // if flag is set, or else validates the inputs and creates the room.
+                        // if roomReady is set, or else validates the inputs and creates the room.
                         CharSequence text = binding.crearButton.getText();
                         Context context = hostRoomDialog.activity;
                         if (context == null) {
@@ -73,8 +72,8 @@ public final class RoomActionClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("sala");
                                 throw null;
                             }
-                            ShareIntentBuilder builder = new ShareIntentBuilder(shareContext);
-                            Intent shareIntent = (Intent) builder.intent;
+                            ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(shareContext);
+                            Intent shareIntent = builder.getIntent();
                             shareIntent.setType("text/plain");
                             // The room name is URL-encoded as UTF-8 before being appended. For
                             // example, "Sala 1" becomes "Sala+1" and "a&b" becomes "a%26b". This
@@ -83,12 +82,12 @@ public final class RoomActionClickListener implements View.OnClickListener {
                             shareIntent.putExtra("android.intent.extra.TEXT",
                                     (CharSequence) shareContext.getString(2131820722,
                                     "https://cardgame.example/wcg/" + URLEncoder.encode(sala, StandardCharsets.UTF_8.toString())));
-                            builder.chooserTitle = shareContext.getText(2131820912);
+                            builder.setChooserTitle(shareContext.getText(2131820912));
                             Intent chooserIntent = builder.createChooserIntent();
                             Intrinsics.checkNotNullExpressionValue(chooserIntent, "createChooserIntent(...)");
                             hostRoomDialog.startActivity(chooserIntent);
-                        } else if (hostRoomDialog.flag) {
-                            hostRoomDialog.startHosting();
+                        } else if (hostRoomDialog.roomReady) {
+                            hostRoomDialog.startGame();
                         } else {
                             Activity hostActivity = hostRoomDialog.activity;
                             if (hostActivity == null) {
@@ -103,14 +102,14 @@ public final class RoomActionClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            EditText salaEdit = ((TextInputLayout) nameBinding.roomNameInputLayout).getEditText();
-                            hostRoomDialog.sala = StringUtils.trim(String.valueOf(salaEdit != null ? salaEdit.getText() : null)).toString();
+                            EditText salaEdit = nameBinding.roomNameInputLayout.getEditText();
+                            hostRoomDialog.sala = StringsKt.trim(String.valueOf(salaEdit != null ? salaEdit.getText() : null)).toString();
                             MainBinding switchBinding = hostRoomDialog.binding;
                             if (switchBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            boolean checked = ((MaterialSwitch) switchBinding.createRoom).isChecked();
+                            boolean checked = switchBinding.passwordSwitch.isChecked();
                             String clave;
                             if (checked) {
                                 MainBinding claveBinding = hostRoomDialog.binding;
@@ -119,7 +118,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 EditText claveEdit = ((TextInputLayout) claveBinding.claveInput).getEditText();
-                                clave = StringUtils.trim(String.valueOf(claveEdit != null ? claveEdit.getText() : null)).toString();
+                                clave = StringsKt.trim(String.valueOf(claveEdit != null ? claveEdit.getText() : null)).toString();
                             } else {
                                 // With the switch off the password is always empty and never
                                 // checked.
@@ -147,7 +146,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                             }
                             // Creation goes ahead only while neither the room-name field nor the
                             // password field shows an error.
-                            if (((TextInputLayout) validationBinding.roomNameInputLayout).getError() == null) {
+                            if (validationBinding.roomNameInputLayout.getError() == null) {
                                 MainBinding claveValidationBinding = hostRoomDialog.binding;
                                 if (claveValidationBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -208,7 +207,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                                         }
                                         hostRoomDialog.createJob = CoroutineLauncher.launch(S_2.f(hostRoomDialog), null,
                                                 new CreateGameCoroutine(hostRoomDialog, clave, playerName, playerPicture, limit), 3);
-                                        // Returning here leaves flag unchanged.
+                                        // Returning here leaves roomReady unchanged.
                                         return;
                                     } catch (Exception e) {
                                         Log.e("HostException", e.getMessage(), e);
@@ -219,13 +218,13 @@ public final class RoomActionClickListener implements View.OnClickListener {
                                         }
                                         String errorMessage = errorActivity.getString(2131820680);
                                         Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
-                                        errorActivity.runOnUiThread(new MessageRunnable(7, errorActivity, errorMessage));
+                                        errorActivity.runOnUiThread(new ExpandSheetRunnable(7, errorActivity, errorMessage));
                                         return;
                                     }
                                 }
                             }
                             // Reached only when one of the validation checks failed.
-                            hostRoomDialog.flag = false;
+                            hostRoomDialog.roomReady = false;
                         }
                         return;
                     }
@@ -247,8 +246,8 @@ public final class RoomActionClickListener implements View.OnClickListener {
                             hostRoomDialog.createJob.cancel((java.util.concurrent.CancellationException) null);
                         }
                         // Cleared so the next press of the create button validates and creates
-                        // again instead of calling startHosting.
-                        hostRoomDialog.flag = false;
+                        // again instead of calling startGame.
+                        hostRoomDialog.roomReady = false;
                         MainBinding binding = hostRoomDialog.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.database.Query;
 
-import callbacks.ColorListBinding;
-import database.DatabaseQuery;
+import callbacks.RoomNameCheckListener;
 import databinding.MainBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
@@ -32,13 +31,13 @@ public final class TextValidator implements TextWatcher {
         switch (this.which) {
             case 0:
                 // Matches any single character among / $ . & # [ ]. The regex goes to
-                // ColorListBinding together with the edited text and the dialog.
+                // RoomNameCheckListener together with the edited text and the dialog.
                 final Regex regex = new Regex("[/$.&#\\[\\]]");
                 final HostRoomDialog hostRoomDialog = this.dialog;
-                DatabaseQuery query = hostRoomDialog.getViewModel().getRoomRepository();
-                final ColorListBinding colorListBinding = new ColorListBinding(hostRoomDialog, s, regex, 11);
+                Query query = hostRoomDialog.getViewModel().getRoomRepository();
+                final RoomNameCheckListener listener = new RoomNameCheckListener(hostRoomDialog, s, regex, 11);
                 // Registers a one-shot value listener on the room query
-                query.addListenerForSingleValueEvent(colorListBinding);
+                query.addListenerForSingleValueEvent(listener);
                 return;
             default:
                 final HostRoomDialog hostRoomDialog2 = this.dialog;
@@ -50,13 +49,13 @@ public final class TextValidator implements TextWatcher {
                 }
                 // Read on every edit, so the check always follows the layout's current counter
                 // limit.
-                int maxLength = ((TextInputLayout) mainBinding.claveInput).getCounterMaxLength();
+                int maxLength = mainBinding.claveInput.getCounterMaxLength();
                 MainBinding mainBinding2 = hostRoomDialog2.binding;
                 if (mainBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                boolean checked = ((MaterialSwitch) mainBinding2.createRoom).isChecked();
+                boolean checked = mainBinding2.passwordSwitch.isChecked();
                 // With the switch off the text counts as empty, so the empty and too-short errors
                 // cannot be raised.
                 String a0 = checked ? StringsKt.trim((CharSequence) String.valueOf(s)).toString() : "";
@@ -85,7 +84,7 @@ public final class TextValidator implements TextWatcher {
                                 throw null;
                             }
                             str = context2.getString(2131820839);
-                            ((TextInputLayout) mainBinding3.claveInput).setError(str);
+                            mainBinding3.claveInput.setError(str);
                             // Returns early because the error is already shown; the max-length
                             // check is skipped for short text.
                             return;
@@ -100,7 +99,7 @@ public final class TextValidator implements TextWatcher {
                         str = context3.getString(2131820663, Integer.valueOf(maxLength));
                     }
                 }
-                ((TextInputLayout) mainBinding3.claveInput).setError(str);
+                mainBinding3.claveInput.setError(str);
                 return;
         }
     }

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 8: the host button opens the host sheet, which creates a room in the database and starts it. */
+/** the host button opens the host sheet, which creates a room in the database and starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class HostRoomDialogTest {
     private MainActivity activity;
@@ -130,7 +130,7 @@ public class HostRoomDialogTest {
         assertNull(sheet.binding.roomNameInputLayout.getError());
 
         assertFalse(sheet.binding.claveInput.isEnabled());
-        click(sheet.binding.createRoom);
+        click(sheet.binding.passwordSwitch);
         assertTrue(sheet.binding.claveInput.isEnabled());
         click(sheet.binding.crearButton);
         assertEquals(activity.getString(2131820838), sheet.binding.claveInput.getError());
