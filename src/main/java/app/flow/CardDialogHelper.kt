@@ -44,7 +44,7 @@ object CardDialogHelper {
         }
     }
 
-    var translator: ScreenMode? = null
+    var screenMode: ScreenMode? = null
 
     suspend fun pickAndTranslateCard(activity: AppCompatActivity, translate: Boolean, viewModel: GameViewModel): String {
         val prefsHelper = SharedPrefs(activity)
