@@ -2,13 +2,13 @@ package app.flow;
 
 import W6.c_2;
 
-public final class BillingContinuation extends c_2 {
+public final class PickCardContinuation extends c_2 {
     public String productId;
     public Object result;
     public final CardDialogHelper owner;
     public int labelState;
 
-    public BillingContinuation(CardDialogHelper cardDialogHelper, kotlin.coroutines.Continuation continuation) {
+    public PickCardContinuation(CardDialogHelper cardDialogHelper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = cardDialogHelper;
     }
