@@ -6,14 +6,14 @@ import W6.c_2;
 
 import java.util.List;
 
-public final class LoadCardsContinuation extends c_2 {
+public final class QueryPurchasesContinuation extends c_2 {
     public UiStateHandler source;
-    public List cards;
+    public List purchases;
     public Object result;
     public final UiStateHandler owner;
     public int labelState;
 
-    public LoadCardsContinuation(UiStateHandler uiStateHandler, kotlin.coroutines.Continuation continuation) {
+    public QueryPurchasesContinuation(UiStateHandler uiStateHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = uiStateHandler;
     }
