@@ -5,13 +5,13 @@ import com.google.android.gms.tasks.Task;
 import W6.c_2;
 import repository.TaskRepository;
 
-public final class TaskAwaitContinuation extends c_2 {
+public final class SubmitTaskContinuation extends c_2 {
     public Task task;
     public Object result;
     public int labelState;
     public final TaskRepository owner;
 
-    public TaskAwaitContinuation(TaskRepository repository, kotlin.coroutines.Continuation continuation) {
+    public SubmitTaskContinuation(TaskRepository repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }
@@ -20,8 +20,8 @@ public final class TaskAwaitContinuation extends c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelState |= Integer.MIN_VALUE;
-        // Setting the sign bit marks this as a resumed call before re-entering fetchTask with this
-        // object as its continuation.
-        return this.owner.fetchTask(this);
+        // Setting the sign bit marks this as a resumed call before re-entering submitTask with
+        // this object as its continuation.
+        return this.owner.submitTask(this);
     }
 }
