@@ -9,20 +9,20 @@ import android.widget.Toast
 import com.ralrazo.cardsgame.R
 
 class CopyCardListener(
-    private val fragment: ColorItemViewHolder,
+    private val holder: ColorItemViewHolder,
     private val formatedStr: String,
 ) : View.OnLongClickListener {
 
     override fun onLongClick(view: View): Boolean {
-        val clipboard = fragment.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = holder.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("card", formatedStr)
         clipboard.setPrimaryClip(clip)
         // Android 13 and later show their own clipboard confirmation, so the toast only appears on
         // API 32 and below to avoid a duplicate notice.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2)
             Toast.makeText(
-                fragment.context,
-                fragment.context.getString(R.string.cardAddedToClipboard),
+                holder.context,
+                holder.context.getString(R.string.cardAddedToClipboard),
                 Toast.LENGTH_SHORT
             ).show()
         // Returning true consumes the long press, so no normal click fires after it.
