@@ -10,12 +10,12 @@ import com.ralrazo.cardsgame.R
 
 class CopyCardListener(
     private val holder: ColorItemViewHolder,
-    private val formatedStr: String,
+    private val cardText: String,
 ) : View.OnLongClickListener {
 
     override fun onLongClick(view: View): Boolean {
         val clipboard = holder.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val clip = ClipData.newPlainText("card", formatedStr)
+        val clip = ClipData.newPlainText("card", cardText)
         clipboard.setPrimaryClip(clip)
         // Android 13 and later show their own clipboard confirmation, so the toast only appears on
         // API 32 and below to avoid a duplicate notice.
