@@ -90,10 +90,10 @@ public final class ScoreListAdapter extends BaseAdapter {
     @Override
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         ResultViewHolder couterViewHolder = (ResultViewHolder) baseViewHolder;
-        int item_hide;
+        int rankIcon;
         // rank icon for the first three places; a score tied with a higher place shares its icon
         if (((Number) items.get(i).value).intValue() != 0) {
-            item_hide = i == 0 ? R.drawable.crown : (i != 1 ? (i != 2 ? 0 :
+            rankIcon = i == 0 ? R.drawable.crown : (i != 1 ? (i != 2 ? 0 :
                     (((Number) items.get(2).value).intValue() != ((Number) items.get(0).value).intValue()) ? (
                             (((Number) items.get(2).value).intValue() == ((Number) items.get(1).value).intValue()
                                     || ((Number) items.get(0).value).intValue() == ((Number) items.get(1).value).intValue()) ?
@@ -102,7 +102,7 @@ public final class ScoreListAdapter extends BaseAdapter {
                     : (((Number) items.get(1).value).intValue() != ((Number) items.get(0).value).intValue()) ?
                     R.drawable.medal_silver : R.drawable.crown);
         } else {
-            item_hide = 0;
+            rankIcon = 0;
         }
 
         ScoreItem item = items.get(i);
@@ -129,7 +129,7 @@ public final class ScoreListAdapter extends BaseAdapter {
         Number picIndex = (Integer) item.picIndex;
         int picIndex2 = picIndex != null ? picList.get(picIndex.intValue()).intValue() : 0;
 
-        ((TextView) binding.first).setCompoundDrawablesWithIntrinsicBounds(picIndex2 , 0, item_hide , 0);
+        ((TextView) binding.first).setCompoundDrawablesWithIntrinsicBounds(picIndex2 , 0, rankIcon , 0);
         ((TextView) binding.first).setText((CharSequence) item.name);
 
         ((TextView) binding.second).setText(timesText);
