@@ -5,12 +5,12 @@ import com.android.billingclient.api.queryProductDetails
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProductDetailsQuery(
-    private val viewModel: BillingManager,
-    private val resultBuilder: QueryProductDetailsParams
+    private val billingManager: BillingManager,
+    private val params: QueryProductDetailsParams
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         // Emits the ProductDetailsResult once the client answers.
-        collector.emit(viewModel.billingClient.queryProductDetails(resultBuilder))
+        collector.emit(billingManager.billingClient.queryProductDetails(params))
     }
 
 }
