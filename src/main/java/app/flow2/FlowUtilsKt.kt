@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 
 @JvmField
 val NONE = Marker("NONE", 12, false)
@@ -23,7 +24,7 @@ val PENDING = Marker("PENDING", 12, false)
 // ─── public utilities ────────────────────────────────────────────────────────
 
 @OptIn(InternalCoroutinesApi::class)
-suspend fun FlowEmitter.collectSafely(collector: Continuation2): Serializable? {
+suspend fun FlowEmitter.collectSafely(collector: FlowCollector<Any?>): Serializable? {
     // Holds a cause recorded during collection; it is compared with the caught exception to decide
     // what is rethrown.
     val completionCause = Ref.ObjectRef<Throwable>()
