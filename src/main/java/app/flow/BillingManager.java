@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Holds one billing client for the activity and keeps its connection, purchase, subscription and
- * product state as q7.p values. Connecting starts in the constructor.
+ * product state as MutableStateFlow values. Connecting starts in the constructor.
  */
 public final class BillingManager {
     public final AppCompatActivity context;
