@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallException
+import com.ralrazo.cardsgame.R
 import kotlinx.coroutines.tasks.await
 
 internal class AppUpdateChecker(
@@ -49,14 +50,14 @@ internal class AppUpdateChecker(
             // other code returns false.
             when (code) {
                 -10, -9 -> {
-                    messageRes = 2131820683
+                    messageRes = R.string.update_needs_store
                     val message = activity.getString(messageRes)
                     // Posted to the UI thread because this suspend call may run off it.
                     activity.runOnUiThread(ExpandSheetRunnable(7, activity, message))
                     true
                 }
                 -6 -> {
-                    messageRes = 2131820682
+                    messageRes = R.string.update_not_allowed
                     val message = activity.getString(messageRes)
                     activity.runOnUiThread(ExpandSheetRunnable(7, activity, message))
                     true
