@@ -6,6 +6,9 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallException
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallErrorCode
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.ralrazo.cardsgame.R
 import kotlinx.coroutines.tasks.await
 
@@ -23,7 +26,7 @@ internal class AppUpdateChecker(
             val info = infoTask.await()
             // Only value 2 starts an update; any other value returns false without showing
             // anything.
-            if (info.updateAvailability() == 2) {
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 // both required update options are always set here
                 val setProperties = (0 or 1 or 2).toByte().toInt()
                 // setProperties is always 3 here, so this branch never throws.
@@ -37,7 +40,7 @@ internal class AppUpdateChecker(
                     }
                     throw IllegalStateException("Missing required properties:" + builder.toString())
                 }
-                val options = AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build()
+                val options = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build()
                 updateManager.startUpdateFlow(info, activity, options)
                 true
             } else {
@@ -49,14 +52,14 @@ internal class AppUpdateChecker(
             // Codes -10 and -9 share one message and -6 has its own. All three return true; any
             // other code returns false.
             when (code) {
-                -10, -9 -> {
+                InstallErrorCode.ERROR_APP_NOT_OWNED, InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND -> {
                     messageRes = R.string.update_needs_store
                     val message = activity.getString(messageRes)
                     // Posted to the UI thread because this suspend call may run off it.
                     activity.runOnUiThread(ExpandSheetRunnable(7, activity, message))
                     true
                 }
-                -6 -> {
+                InstallErrorCode.ERROR_INSTALL_NOT_ALLOWED -> {
                     messageRes = R.string.update_not_allowed
                     val message = activity.getString(messageRes)
                     activity.runOnUiThread(ExpandSheetRunnable(7, activity, message))
