@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.shape.MaterialShapeDrawable
+import com.ralrazo.cardsgame.R
 import java.util.WeakHashMap
 
 class BottomSheetStateListener(
@@ -19,7 +20,7 @@ class BottomSheetStateListener(
 
     override fun c(bottomSheet: View, newState: Int) {
         var v = bottomSheet
-        val d = sheet.findViewById<BottomSheetDragHandleView>(2131296373)
+        val d = sheet.findViewById<BottomSheetDragHandleView>(R.id.dragHandle)
         // State 1 restores the handle and a 24dp rounded shape, matching the non-full-height case
         // of state 3.
         if (newState == 1) {
