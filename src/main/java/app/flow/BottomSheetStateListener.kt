@@ -6,6 +6,7 @@ import android.os.Build
 import android.util.DisplayMetrics
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -23,7 +24,7 @@ class BottomSheetStateListener(
         val d = sheet.findViewById<BottomSheetDragHandleView>(R.id.dragHandle)
         // State 1 restores the handle and a 24dp rounded shape, matching the non-full-height case
         // of state 3.
-        if (newState == 1) {
+        if (newState == BottomSheetBehavior.STATE_DRAGGING) {
             d?.visibility = View.VISIBLE
             val f = 0.0f
             val intState = 0
@@ -76,7 +77,7 @@ class BottomSheetStateListener(
             }
             val viewProperties: WeakHashMap<*, *> = Q_2.a
             v.setBackground(shape)
-        } else if (newState == 3) {
+        } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             val dm = DisplayMetrics()
             val display = activity.getWindowManager().getDefaultDisplay()
             display.getMetrics(dm)
