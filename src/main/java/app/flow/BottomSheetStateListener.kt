@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.os.Build
 import android.util.DisplayMetrics
 import android.view.View
+import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -67,8 +68,8 @@ class BottomSheetStateListener(
             val window = sheet.getWindow()
             if (window != null) {
                 // 2: dim behind, 32: not touch modal
-                window.setFlags(2, 2)
-                window.clearFlags(32)
+                window.setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
                 var resources = activity.getResources()
                 val theme = activity.getTheme()
                 // A transparent status bar while the sheet is not full height.
@@ -108,15 +109,15 @@ class BottomSheetStateListener(
                 cornerDp = 0
                 // Full height drops the dim and makes the window not touch modal. Otherwise the
                 // reverse.
-                addFlags = 32
-                removeFlags = 2
+                addFlags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                removeFlags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
             } else {
                 d?.visibility = View.VISIBLE
                 val resources2 = activity.getResources()
                 val theme2 = activity.getTheme()
                 statusBarColor = resources2.getColor(android.R.color.transparent, theme2)
-                addFlags = 2
-                removeFlags = 32
+                addFlags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+                removeFlags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
             }
             val f = 0.0f
             val i = 0
