@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.ralrazo.cardsgame.R;
 import com.ralrazo.cardsgame.models.GameModel;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -46,7 +47,7 @@ public final class GameClickListener implements View.OnClickListener {
             if (Intrinsics.areEqual(model.getPassword(), password)) {
                 holder.listener.syncPlayersFromModel(model);
             } else {
-                String error = holder.activity.getString(2131820840);
+                String error = holder.activity.getString(R.string.error_password_wrong);
                 ((TextInputLayout) holder.binding.senha).setError(error);
             }
         }
