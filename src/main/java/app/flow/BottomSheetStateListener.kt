@@ -17,10 +17,10 @@ import java.util.WeakHashMap
 class BottomSheetStateListener(
     private val activity: AppCompatActivity,
     private val sheet: BottomSheetDialog
-) : s3.a_2() {
-    override fun b(bottomSheet: View) {}
+) : BottomSheetBehavior.BottomSheetCallback() {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
-    override fun c(bottomSheet: View, newState: Int) {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
         var v = bottomSheet
         val d = sheet.findViewById<BottomSheetDragHandleView>(R.id.dragHandle)
         // State 1 restores the handle and a 24dp rounded shape, matching the non-full-height case
