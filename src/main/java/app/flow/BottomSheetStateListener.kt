@@ -1,6 +1,5 @@
 package app.flow
 
-import Q.Q_2
 import android.graphics.Rect
 import android.os.Build
 import android.util.DisplayMetrics
@@ -12,7 +11,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.ralrazo.cardsgame.R
-import java.util.WeakHashMap
 
 class BottomSheetStateListener(
     private val activity: AppCompatActivity,
@@ -76,7 +74,6 @@ class BottomSheetStateListener(
                 var color = resources.getColor(android.R.color.transparent, theme)
                 window.setStatusBarColor(color)
             }
-            val viewProperties: WeakHashMap<*, *> = Q_2.a
             v.setBackground(shape)
         } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             val dm = DisplayMetrics()
@@ -162,7 +159,6 @@ class BottomSheetStateListener(
                 window3.clearFlags(removeFlags)
                 window3.setStatusBarColor(statusBarColor)
             }
-            val viewProperties2: WeakHashMap<*, *> = Q_2.a
             v.setBackground(shape2)
         }
     }
