@@ -1,9 +1,9 @@
 package app.flow;
 
-import W6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import repository.TaskRepository;
 
-public final class ContinuationState extends c_2 {
+public final class ContinuationState extends ContinuationImpl {
     public Object result;
     public int labelState;
     public final TaskRepository owner;

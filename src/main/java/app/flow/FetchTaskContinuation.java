@@ -2,10 +2,10 @@ package app.flow;
 
 import com.google.android.gms.tasks.Task;
 
-import W6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import repository.TaskRepository;
 
-public final class FetchTaskContinuation extends c_2 {
+public final class FetchTaskContinuation extends ContinuationImpl {
     public Task task;
     public Object result;
     public int labelState;

@@ -1,8 +1,8 @@
 package app.flow;
 
-import W6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PickCardContinuation extends c_2 {
+public final class PickCardContinuation extends ContinuationImpl {
     public String productId;
     public Object result;
     public final CardDialogHelper owner;

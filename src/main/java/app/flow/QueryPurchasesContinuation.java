@@ -2,11 +2,11 @@ package app.flow;
 
 import app.billing.UiStateHandler;
 
-import W6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
-public final class QueryPurchasesContinuation extends c_2 {
+public final class QueryPurchasesContinuation extends ContinuationImpl {
     public UiStateHandler source;
     public List purchases;
     public Object result;

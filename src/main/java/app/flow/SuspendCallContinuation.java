@@ -1,10 +1,10 @@
 package app.flow;
 
-import W6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import storage.LocalStore;
 
-public final class SuspendCallContinuation extends c_2 {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public Object result;
     public int labelState;
     public final LocalStore owner;

@@ -6,10 +6,12 @@ import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for GameActivity.loadCards; its fields keep loadCards' state between suspensions.
  */
-public final class LoadGameContinuation extends W6.c_2 {
+public final class LoadGameContinuation extends ContinuationImpl {
    public List results;
    public Iterable source;
    public Iterator iterator;
