@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class GameClickListener implements View.OnClickListener {
     // 0: toggles the password field or joins directly, 1: joins after checking the typed password
@@ -43,7 +43,7 @@ public final class GameClickListener implements View.OnClickListener {
             }
         } else {
             EditText editText = ((TextInputLayout) holder.binding.senha).getEditText();
-            String password = StringExtensions.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
+            String password = StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
             if (Intrinsics.areEqual(model.getPassword(), password)) {
                 holder.listener.syncPlayersFromModel(model);
             } else {
