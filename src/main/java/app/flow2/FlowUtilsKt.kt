@@ -2,7 +2,6 @@ package app.flow2
 
 import app.billing.StoreUiCollector
 import app.billing.UiStateHandler
-import app.errors.ErrorChain
 import app.flow3.AbortFlowException
 import app.flow3.FlowSentinels
 import app.markers.Marker
@@ -43,10 +42,10 @@ suspend fun FlowEmitter.collectSafely(collector: FlowCollector<Any?>): Serializa
         if (cause == null) return e as Serializable
         // The recorded cause wins over a cancellation, which is attached to it.
         if (e is CancellationException) {
-            ErrorChain.attach(cause, e)
+            cause.addSuppressed(e)
             throw cause
         }
-        ErrorChain.attach(e, cause)
+        e.addSuppressed(cause)
         throw e
     }
 }
