@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow2
 
 import app.billing.StoreUiCollector
 import app.billing.UiStateHandler
-import app.flow3.AbortFlowException
+import kotlinx.coroutines.flow.internal.AbortFlowException
 import app.flow3.FlowSentinels
 import app.markers.Marker
 import java.io.Serializable
