@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.game.coroutines.GamePresenter;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.ralrazo.cardsgame.R;
 import com.ralrazo.cardsgame.models.GameModel;
@@ -160,7 +160,7 @@ public final class GameListAdapter extends BaseAdapter {
 
             int lockIcon = (game.getPassword().length() > 0) ? R.drawable.baseline_lock_24 : R.drawable.baseline_lock_open_24;
 
-            List<Integer> imglist = CollectionUtils.asList(new Integer[]{R.drawable.fundo_game_aliens, R.drawable.fundo_game_blue, R.drawable.fundo_game_crazy, R.drawable.fundo_game_kids, R.drawable.fundo_game_morte});
+            List<Integer> imglist = CollectionsKt.listOf(new Integer[]{R.drawable.fundo_game_aliens, R.drawable.fundo_game_blue, R.drawable.fundo_game_crazy, R.drawable.fundo_game_kids, R.drawable.fundo_game_morte});
             int image = imglist.get(game.getBackgroundImage());
 
             ((ImageView) binding.imagem).setImageResource(image);
@@ -185,7 +185,7 @@ public final class GameListAdapter extends BaseAdapter {
 
             int lockIcon = (game.getPassword().length() > 0) ? R.drawable.baseline_lock_24 : R.drawable.baseline_lock_open_24;
 
-            List<Integer> imglist = CollectionUtils.asList(new Integer[]{R.drawable.fundo_game_aliens, R.drawable.fundo_game_blue, R.drawable.fundo_game_crazy, R.drawable.fundo_game_kids, R.drawable.fundo_game_morte});
+            List<Integer> imglist = CollectionsKt.listOf(new Integer[]{R.drawable.fundo_game_aliens, R.drawable.fundo_game_blue, R.drawable.fundo_game_crazy, R.drawable.fundo_game_kids, R.drawable.fundo_game_morte});
             int image = imglist.get(game.getBackgroundImage());
 
             ((ImageView) binding.imagem).setImageResource(image);

@@ -1,6 +1,6 @@
 package app.cardgame.ui;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
@@ -103,7 +103,7 @@ public final class OptionListAdapter extends BaseAdapter {
 
         if (this.answers != null) {
             List<Pair<String, String>> answersList = MapsKt.toList((Map<String, String>) this.answers);
-            if (i >= 0 && i <= CollectionUtils.lastIndex(answersList))
+            if (i >= 0 && i <= CollectionsKt.getLastIndex(answersList))
                 answer = answersList.get(i);
             else
                 answer = null;
@@ -115,7 +115,7 @@ public final class OptionListAdapter extends BaseAdapter {
         Intrinsics.checkNotNullParameter(answers, "<this>");
         String answerValue = "";
 
-        if (i >= 0 && i <= CollectionUtils.lastIndex(answers)) {
+        if (i >= 0 && i <= CollectionsKt.getLastIndex(answers)) {
             String str = answers.get(i);
             if (str != null)
                 answerValue = str;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.ralrazo.cardsgame.R;
 
@@ -120,7 +120,7 @@ public final class ScoreListAdapter extends BaseAdapter {
             timesText = "";
 
 
-        List<Integer> picList = CollectionUtils.asList(new Integer[]{
+        List<Integer> picList = CollectionsKt.listOf(new Integer[]{
                 R.drawable.cachorro, R.drawable.gatinho, R.drawable.lagarto, R.drawable.pinguim
         });
 
