@@ -127,12 +127,12 @@ public final class OptionListAdapter extends BaseAdapter {
         OptionBinding binding = holder.binding;
 
         if (answer != null) {
-            ((TextView) binding.titulo).setText((CharSequence) answer.getFirst());
+            ((TextView) binding.titulo).setText(answer.getFirst());
         }
 
         TextView answerTextView = (TextView) binding.resposta;
 
-        String answerText = answer != null ? (String) answer.getSecond() : null;
+        String answerText = answer != null ? answer.getSecond() : null;
         answerText = answerText == null ? answerValue : answerText;
         if (answerText.length() > 0) {
             StringBuilder sb = new StringBuilder();

@@ -80,7 +80,7 @@ public final class ScoreListAdapter extends BaseAdapter {
                     SHOW_TIMES = 0;
                 }
 
-                return (BaseViewHolder) new ResultViewHolder(this.context, this.binding, SHOW_TIMES == 1);
+                return new ResultViewHolder(this.context, this.binding, SHOW_TIMES == 1);
             }
         }
         String str = "Missing required view with ID: ";

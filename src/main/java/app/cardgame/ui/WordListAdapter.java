@@ -68,7 +68,7 @@ public final class WordListAdapter extends BaseAdapter {
                 if (textView != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
                     binding = new ColorListBinding(linearLayout, materialButton, materialButton2, textView);
-                    materialButton.setOnClickListener(new ClickDispatcher(2, (WordListAdapter) this, (ViewGroup) viewGroup));
+                    materialButton.setOnClickListener(new ClickDispatcher(2, this, viewGroup));
                     Context context = viewGroup.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     return new ColorItemViewHolder(binding, context, fragment, name);
