@@ -3,12 +3,12 @@ package app.flow;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import repository.TaskRepository;
 
-public final class ContinuationState extends ContinuationImpl {
+public final class AwaitResultContinuation extends ContinuationImpl {
     public Object result;
     public int labelState;
     public final TaskRepository owner;
 
-    public ContinuationState(TaskRepository repository, kotlin.coroutines.Continuation continuation) {
+    public AwaitResultContinuation(TaskRepository repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }
