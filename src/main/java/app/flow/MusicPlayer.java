@@ -17,8 +17,6 @@ public final class MusicPlayer {
     public Context musicModule;
     public final SharedPrefs preferences;
     public final MediaPlayer player;
-    /** The same main player, under the name the game screen's share button reads. */
-    public final MediaPlayer mediaPlayer;
     public final MediaPlayer secondPlayer;
     public boolean paused;
     public static final int MODE_NONE;
@@ -33,7 +31,6 @@ public final class MusicPlayer {
         this.appContext = context;
         this.preferences = new SharedPrefs(context);
         this.player = new MediaPlayer();
-        this.mediaPlayer = this.player;
         this.secondPlayer = new MediaPlayer();
         this.player.setLooping(true);
     }
@@ -160,20 +157,6 @@ public final class MusicPlayer {
 
     /** MODE_NONE under the name the game-side classes read. */
     public static final int ZERO = MODE_NONE;
-
-    /** startMusic under the name GameActivity calls. */
-    public final void play() {
-        startMusic();
-    }
-
-    /** The paused flag under the name GameActivity sets (the music was paused by the app, not the user). */
-    public final boolean getPausedByApp() {
-        return this.paused;
-    }
-
-    public final void setPausedByApp(boolean pausedByApp) {
-        this.paused = pausedByApp;
-    }
 
     public final void onDestroy() {
         MediaPlayer mediaPlayer = this.player;
