@@ -36,7 +36,6 @@ public final class SetTextCoroutine extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Q3.b_2.L(obj);
         // f_2.Z gets one past startIndex. For example, startIndex 0 passes 1 and startIndex 4
         // passes 5.
