@@ -38,9 +38,8 @@ public final class ShowEndGameDialogCoroutine extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        AppCompatActivity gameActivity2 = this.activity;
         // Show the end-game sheet only once
-        if (gameActivity2.getSupportFragmentManager().findFragmentByTag("EndGame") == null) {
+        if (this.activity.getSupportFragmentManager().findFragmentByTag("EndGame") == null) {
             GameResultSheet gameEndBottomSheet = new GameResultSheet();
             Bundle bundle = new Bundle();
             // The model goes into the arguments under "room", so GameModel must stay Parcelable.
@@ -48,7 +47,7 @@ public final class ShowEndGameDialogCoroutine extends kotlin.coroutines.jvm.inte
             gameEndBottomSheet.setArguments(bundle);
             // This tag must match the lookup above. If they differ, each launch adds another
             // sheet.
-            gameEndBottomSheet.show(gameActivity2.getSupportFragmentManager(), "EndGame");
+            gameEndBottomSheet.show(this.activity.getSupportFragmentManager(), "EndGame");
         }
         return kotlin.Unit.INSTANCE;
     }
