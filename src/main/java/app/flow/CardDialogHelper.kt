@@ -33,9 +33,9 @@ object CardDialogHelper {
             val orientation = activity.resources.configuration.orientation
             
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                bottomSheetBehavior.state = 3
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             } else {
-                bottomSheetBehavior.state = 4
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 val callback = bottomSheetCallback
                 // Only this exact instance is checked; listeners from earlier calls are other
                 // instances and stay registered.
