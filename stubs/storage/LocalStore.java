@@ -1,4 +1,4 @@
-// Stand-in for the library internal owner of the SuspendCallContinuation frame (unidentified) that the copied code in app/flow/SuspendCallContinuation.java names; compiles only.
+// Stand-in for the library internal owner (unidentified) of the SuspendCallContinuation frame in app/flow; compiles only.
 package storage;
 
 public final class LocalStore {

@@ -1,4 +1,4 @@
-// Stand-in for the library internal kotlinx.coroutines Flow as AdapterHolder and FlowUtilsKt name it (a Flow whose collectValues stands for collect) that the copied code in app/core/AdapterHolder.java names; compiles only.
+// Stand-in for the library internal kotlinx.coroutines Flow as AdapterHolder and FlowUtils name it (a Flow whose collectValues stands for collect); compiles only.
 package app.flow2;
 
 import continuations.Continuation2;

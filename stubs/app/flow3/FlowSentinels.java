@@ -1,4 +1,4 @@
-// Stand-in for the library internal kotlinx.coroutines NULL symbol that the copied code in app/flow2/FlowUtilsKt.kt names; compiles only.
+// Stand-in for the library internal kotlinx.coroutines NULL symbol that app/flow2/FlowUtils.kt names; compiles only.
 package app.flow3;
 
 public final class FlowSentinels {

@@ -1,4 +1,4 @@
-// Stand-in for the library internal kotlinx.coroutines Symbol that the copied code in app/flow2/FlowUtilsKt.kt names; compiles only.
+// Stand-in for the library internal kotlinx.coroutines Symbol that app/flow2/FlowUtils.kt names; compiles only.
 package app.markers;
 
 public final class Marker {
