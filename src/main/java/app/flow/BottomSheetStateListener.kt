@@ -65,7 +65,6 @@ class BottomSheetStateListener(
             shape.m((drawable as MaterialShapeDrawable).fillColor)
             val window = sheet.getWindow()
             if (window != null) {
-                // 2: dim behind, 32: not touch modal
                 window.setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                 window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
                 var resources = activity.getResources()
