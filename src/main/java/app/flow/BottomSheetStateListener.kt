@@ -1,28 +1,29 @@
 package app.flow
 
-import Q.Q_2
 import android.graphics.Rect
 import android.os.Build
 import android.util.DisplayMetrics
 import android.view.View
+import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.shape.MaterialShapeDrawable
-import java.util.WeakHashMap
+import com.ralrazo.cardsgame.R
 
 class BottomSheetStateListener(
     private val activity: AppCompatActivity,
     private val sheet: BottomSheetDialog
-) : s3.a_2() {
-    override fun b(bottomSheet: View) {}
+) : BottomSheetBehavior.BottomSheetCallback() {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
-    override fun c(bottomSheet: View, newState: Int) {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
         var v = bottomSheet
-        val d = sheet.findViewById<BottomSheetDragHandleView>(2131296373)
+        val d = sheet.findViewById<BottomSheetDragHandleView>(R.id.dragHandle)
         // State 1 restores the handle and a 24dp rounded shape, matching the non-full-height case
         // of state 3.
-        if (newState == 1) {
+        if (newState == BottomSheetBehavior.STATE_DRAGGING) {
             d?.visibility = View.VISIBLE
             val f = 0.0f
             val intState = 0
@@ -64,18 +65,16 @@ class BottomSheetStateListener(
             shape.m((drawable as MaterialShapeDrawable).fillColor)
             val window = sheet.getWindow()
             if (window != null) {
-                // 2: dim behind, 32: not touch modal
-                window.setFlags(2, 2)
-                window.clearFlags(32)
+                window.setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
                 var resources = activity.getResources()
                 val theme = activity.getTheme()
                 // A transparent status bar while the sheet is not full height.
                 var color = resources.getColor(android.R.color.transparent, theme)
                 window.setStatusBarColor(color)
             }
-            val viewProperties: WeakHashMap<*, *> = Q_2.a
             v.setBackground(shape)
-        } else if (newState == 3) {
+        } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             val dm = DisplayMetrics()
             val display = activity.getWindowManager().getDefaultDisplay()
             display.getMetrics(dm)
@@ -106,15 +105,15 @@ class BottomSheetStateListener(
                 cornerDp = 0
                 // Full height drops the dim and makes the window not touch modal. Otherwise the
                 // reverse.
-                addFlags = 32
-                removeFlags = 2
+                addFlags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                removeFlags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
             } else {
                 d?.visibility = View.VISIBLE
                 val resources2 = activity.getResources()
                 val theme2 = activity.getTheme()
                 statusBarColor = resources2.getColor(android.R.color.transparent, theme2)
-                addFlags = 2
-                removeFlags = 32
+                addFlags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+                removeFlags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
             }
             val f = 0.0f
             val i = 0
@@ -159,7 +158,6 @@ class BottomSheetStateListener(
                 window3.clearFlags(removeFlags)
                 window3.setStatusBarColor(statusBarColor)
             }
-            val viewProperties2: WeakHashMap<*, *> = Q_2.a
             v.setBackground(shape2)
         }
     }

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.ralrazo.cardsgame.R;
 import com.ralrazo.cardsgame.models.GameModel;
 import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class GameClickListener implements View.OnClickListener {
     // 0: toggles the password field or joins directly, 1: joins after checking the typed password
@@ -42,11 +43,11 @@ public final class GameClickListener implements View.OnClickListener {
             }
         } else {
             EditText editText = ((TextInputLayout) holder.binding.senha).getEditText();
-            String password = StringExtensions.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
+            String password = StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
             if (Intrinsics.areEqual(model.getPassword(), password)) {
                 holder.listener.syncPlayersFromModel(model);
             } else {
-                String error = holder.activity.getString(2131820840);
+                String error = holder.activity.getString(R.string.error_password_wrong);
                 ((TextInputLayout) holder.binding.senha).setError(error);
             }
         }

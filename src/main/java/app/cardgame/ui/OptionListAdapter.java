@@ -1,6 +1,6 @@
 package app.cardgame.ui;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
@@ -80,9 +80,9 @@ public final class OptionListAdapter extends BaseAdapter {
 
         if (responseTextView != null) {
             id2 = R.id.titulo;
-            TextView titleTexView = (TextView) ViewBindings.findChildViewById(inflate, R.id.titulo);
-            if (titleTexView != null) {
-                binding = new OptionBinding(materialCard, materialCard, responseTextView, titleTexView);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.titulo);
+            if (titleTextView != null) {
+                binding = new OptionBinding(materialCard, materialCard, responseTextView, titleTextView);
 
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -103,7 +103,7 @@ public final class OptionListAdapter extends BaseAdapter {
 
         if (this.answers != null) {
             List<Pair<String, String>> answersList = MapsKt.toList((Map<String, String>) this.answers);
-            if (i >= 0 && i <= CollectionUtils.lastIndex(answersList))
+            if (i >= 0 && i <= CollectionsKt.getLastIndex(answersList))
                 answer = answersList.get(i);
             else
                 answer = null;
@@ -115,7 +115,7 @@ public final class OptionListAdapter extends BaseAdapter {
         Intrinsics.checkNotNullParameter(answers, "<this>");
         String answerValue = "";
 
-        if (i >= 0 && i <= CollectionUtils.lastIndex(answers)) {
+        if (i >= 0 && i <= CollectionsKt.getLastIndex(answers)) {
             String str = answers.get(i);
             if (str != null)
                 answerValue = str;
@@ -127,12 +127,12 @@ public final class OptionListAdapter extends BaseAdapter {
         OptionBinding binding = holder.binding;
 
         if (answer != null) {
-            ((TextView) binding.titulo).setText((CharSequence) answer.getFirst());
+            ((TextView) binding.titulo).setText(answer.getFirst());
         }
 
         TextView answerTextView = (TextView) binding.resposta;
 
-        String answerText = answer != null ? (String) answer.getSecond() : null;
+        String answerText = answer != null ? answer.getSecond() : null;
         answerText = answerText == null ? answerValue : answerText;
         if (answerText.length() > 0) {
             StringBuilder sb = new StringBuilder();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.ralrazo.cardsgame.R;
 
@@ -80,7 +80,7 @@ public final class ScoreListAdapter extends BaseAdapter {
                     SHOW_TIMES = 0;
                 }
 
-                return (BaseViewHolder) new ResultViewHolder(this.context, this.binding, SHOW_TIMES == 1);
+                return new ResultViewHolder(this.context, this.binding, SHOW_TIMES == 1);
             }
         }
         String str = "Missing required view with ID: ";
@@ -89,11 +89,11 @@ public final class ScoreListAdapter extends BaseAdapter {
 
     @Override
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
-        ResultViewHolder couterViewHolder = (ResultViewHolder) baseViewHolder;
-        int item_hide;
+        ResultViewHolder holder = (ResultViewHolder) baseViewHolder;
+        int rankIcon;
         // rank icon for the first three places; a score tied with a higher place shares its icon
         if (((Number) items.get(i).value).intValue() != 0) {
-            item_hide = i == 0 ? R.drawable.crown : (i != 1 ? (i != 2 ? 0 :
+            rankIcon = i == 0 ? R.drawable.crown : (i != 1 ? (i != 2 ? 0 :
                     (((Number) items.get(2).value).intValue() != ((Number) items.get(0).value).intValue()) ? (
                             (((Number) items.get(2).value).intValue() == ((Number) items.get(1).value).intValue()
                                     || ((Number) items.get(0).value).intValue() == ((Number) items.get(1).value).intValue()) ?
@@ -102,15 +102,15 @@ public final class ScoreListAdapter extends BaseAdapter {
                     : (((Number) items.get(1).value).intValue() != ((Number) items.get(0).value).intValue()) ?
                     R.drawable.medal_silver : R.drawable.crown);
         } else {
-            item_hide = 0;
+            rankIcon = 0;
         }
 
         ScoreItem item = items.get(i);
         Intrinsics.checkNotNullParameter(item, "item");
 
         String timesText;
-        if (couterViewHolder.showCount) {
-            timesText = couterViewHolder.context.getString(R.string.times, item.value);
+        if (holder.showCount) {
+            timesText = holder.context.getString(R.string.times, item.value);
             Intrinsics.checkNotNullExpressionValue(timesText, "getString(...)");
 
             if (((Number) item.value).intValue() != 1) {
@@ -120,16 +120,16 @@ public final class ScoreListAdapter extends BaseAdapter {
             timesText = "";
 
 
-        List<Integer> picList = CollectionUtils.asList(new Integer[]{
+        List<Integer> picList = CollectionsKt.listOf(new Integer[]{
                 R.drawable.cachorro, R.drawable.gatinho, R.drawable.lagarto, R.drawable.pinguim
         });
 
-        ColorListBinding binding = couterViewHolder.binding;
+        ColorListBinding binding = holder.binding;
 
         Number picIndex = (Integer) item.picIndex;
         int picIndex2 = picIndex != null ? picList.get(picIndex.intValue()).intValue() : 0;
 
-        ((TextView) binding.first).setCompoundDrawablesWithIntrinsicBounds(picIndex2 , 0, item_hide , 0);
+        ((TextView) binding.first).setCompoundDrawablesWithIntrinsicBounds(picIndex2 , 0, rankIcon , 0);
         ((TextView) binding.first).setText((CharSequence) item.name);
 
         ((TextView) binding.second).setText(timesText);

@@ -2,18 +2,18 @@ package app.flow;
 
 import app.billing.UiStateHandler;
 
-import W6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
-public final class LoadCardsContinuation extends c_2 {
+public final class QueryPurchasesContinuation extends ContinuationImpl {
     public UiStateHandler source;
-    public List cards;
+    public List purchases;
     public Object result;
     public final UiStateHandler owner;
     public int labelState;
 
-    public LoadCardsContinuation(UiStateHandler uiStateHandler, kotlin.coroutines.Continuation continuation) {
+    public QueryPurchasesContinuation(UiStateHandler uiStateHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = uiStateHandler;
     }

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow2
 
 import app.billing.StoreUiCollector
 import app.billing.UiStateHandler
-import app.errors.ErrorChain
-import app.flow3.AbortFlowException
+import kotlinx.coroutines.flow.internal.AbortFlowException
 import app.flow3.FlowSentinels
 import app.markers.Marker
 import java.io.Serializable
@@ -13,6 +14,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 
 @JvmField
 val NONE = Marker("NONE", 12, false)
@@ -23,7 +25,7 @@ val PENDING = Marker("PENDING", 12, false)
 // ─── public utilities ────────────────────────────────────────────────────────
 
 @OptIn(InternalCoroutinesApi::class)
-suspend fun FlowEmitter.collectSafely(collector: Continuation2): Serializable? {
+suspend fun FlowEmitter.collectSafely(collector: FlowCollector<Any?>): Serializable? {
     // Holds a cause recorded during collection; it is compared with the caught exception to decide
     // what is rethrown.
     val completionCause = Ref.ObjectRef<Throwable>()
@@ -42,10 +44,10 @@ suspend fun FlowEmitter.collectSafely(collector: Continuation2): Serializable? {
         if (cause == null) return e as Serializable
         // The recorded cause wins over a cancellation, which is attached to it.
         if (e is CancellationException) {
-            ErrorChain.attach(cause, e)
+            cause.addSuppressed(e)
             throw cause
         }
-        ErrorChain.attach(e, cause)
+        e.addSuppressed(cause)
         throw e
     }
 }
