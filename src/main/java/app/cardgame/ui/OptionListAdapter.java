@@ -80,9 +80,9 @@ public final class OptionListAdapter extends BaseAdapter {
 
         if (responseTextView != null) {
             id2 = R.id.titulo;
-            TextView titleTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.titulo);
-            if (titleTextView != null) {
-                binding = new OptionBinding(materialCard, materialCard, responseTextView, titleTextView);
+            TextView titleTexView = (TextView) ViewBindings.findChildViewById(inflate, R.id.titulo);
+            if (titleTexView != null) {
+                binding = new OptionBinding(materialCard, materialCard, responseTextView, titleTexView);
 
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -89,7 +89,7 @@ public final class ScoreListAdapter extends BaseAdapter {
 
     @Override
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
-        ResultViewHolder holder = (ResultViewHolder) baseViewHolder;
+        ResultViewHolder couterViewHolder = (ResultViewHolder) baseViewHolder;
         int rankIcon;
         // rank icon for the first three places; a score tied with a higher place shares its icon
         if (((Number) items.get(i).value).intValue() != 0) {
@@ -109,8 +109,8 @@ public final class ScoreListAdapter extends BaseAdapter {
         Intrinsics.checkNotNullParameter(item, "item");
 
         String timesText;
-        if (holder.showCount) {
-            timesText = holder.context.getString(R.string.times, item.value);
+        if (couterViewHolder.showCount) {
+            timesText = couterViewHolder.context.getString(R.string.times, item.value);
             Intrinsics.checkNotNullExpressionValue(timesText, "getString(...)");
 
             if (((Number) item.value).intValue() != 1) {
@@ -124,7 +124,7 @@ public final class ScoreListAdapter extends BaseAdapter {
                 R.drawable.cachorro, R.drawable.gatinho, R.drawable.lagarto, R.drawable.pinguim
         });
 
-        ColorListBinding binding = holder.binding;
+        ColorListBinding binding = couterViewHolder.binding;
 
         Number picIndex = (Integer) item.picIndex;
         int picIndex2 = picIndex != null ? picList.get(picIndex.intValue()).intValue() : 0;
