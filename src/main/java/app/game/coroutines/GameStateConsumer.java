@@ -46,7 +46,8 @@ public final class GameStateConsumer implements kotlinx.coroutines.flow.FlowColl
          activity.linearVisible = adsFree;
          View speechButton = activity.getBinding().soundToggle;
          e7.h.d(speechButton, "speechButton");
-         speechButton.setVisibility(products.contains("full_subs") ? View.VISIBLE : View.GONE);
+         // 0 is View.VISIBLE and 8 is View.GONE.
+         speechButton.setVisibility(products.contains("full_subs") ? 0 : 8);
          return kotlin.Unit.INSTANCE;
       }
       default: {

@@ -356,7 +356,7 @@ class GameActivity : AppCompatActivity() {
         // Hidden with ads_free (StoreUiCollector kind 3); collected while resumed, cancelled in onPause.
         bannerJob = lifecycleScope.launch { loadAdBanner(adView, adRequest) }
 
-        if (prefs.preferences.getBoolean("music", false)) {
+        if (prefs.sharedPreferences.getBoolean("music", false)) {
             music.startMusic()
         }
 
@@ -368,7 +368,7 @@ class GameActivity : AppCompatActivity() {
         super.onPause()
         bannerJob?.cancel()
 
-        if (prefs.preferences.getBoolean("music", false)) {
+        if (prefs.sharedPreferences.getBoolean("music", false)) {
             val player = music.player
             if (player.isPlaying) {
                 player.pause()
@@ -876,7 +876,7 @@ class GameActivity : AppCompatActivity() {
             achievements.increment(getString(R.string.elder_storyteller), 1)
 
             // The stored value is timesPlayed + 1. After the first ALONE round that is 2.
-            prefs.preferences.edit().putInt("times", timesPlayed + 1).apply()
+            prefs.sharedPreferences.edit().putInt("times", timesPlayed + 1).apply()
 
         }
 
@@ -891,15 +891,15 @@ class GameActivity : AppCompatActivity() {
         val ownAnswers = prefs.getList("White").toMutableList()
         val family = resources.getStringArray(R.array.family_answers).toMutableList()
 
-        if (prefs.preferences.getBoolean("base_cards", false)) {
+        if (prefs.sharedPreferences.getBoolean("base_cards", false)) {
             cards.addAll(baseSet)
         }
 
-        if (prefs.preferences.getBoolean("community_cards", false)) cards.addAll(shuffleSet)
+        if (prefs.sharedPreferences.getBoolean("community_cards", false)) cards.addAll(shuffleSet)
 
-        if (prefs.preferences.getBoolean("family_pack", false)) {
+        if (prefs.sharedPreferences.getBoolean("family_pack", false)) {
 
-            if (prefs.preferences.getBoolean("family_cards", false)) {
+            if (prefs.sharedPreferences.getBoolean("family_cards", false)) {
                 cards.addAll(family)
             }
         }
@@ -1056,3 +1056,7 @@ class GameActivity : AppCompatActivity() {
         const val ZERO = 0
     }
 }
+
+/** The screen reads the preferences class's wrapped SharedPreferences under this name. */
+private val SharedPrefs.sharedPreferences: android.content.SharedPreferences
+    get() = preferences
