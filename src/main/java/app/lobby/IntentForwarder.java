@@ -15,7 +15,7 @@ public final class IntentForwarder extends e7.i_2 implements kotlin.jvm.function
         this.fragment = cardsSettingsFragment;
     }
 
-    @Override
+    @Override // d7.l_2
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

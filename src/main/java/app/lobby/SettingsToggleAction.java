@@ -20,7 +20,7 @@ public final class SettingsToggleAction extends e7.i_2 implements kotlin.jvm.fun
         this.flag = z;
     }
 
-    @Override
+    @Override // d7.l_2
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

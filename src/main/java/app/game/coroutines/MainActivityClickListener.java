@@ -62,13 +62,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 // asked to confirm a download.
                 if (manager.c().contains("musicmodule")) {
 
-                    boolean isActive = binding.musicButton.isChecked();
+                    boolean isActive = ((MaterialButton) binding.musicButton).isChecked();
                     // Turning music off unchecks the button, saves "music" as false and stops the
                     // player if it is playing. Turning it on does not check the button here; the
                     // popup's options handle that.
                     if (isActive) {
 
-                        binding.musicButton.setChecked(!isActive);
+                        ((MaterialButton) binding.musicButton).setChecked(!isActive);
                         SharedPrefs prefs = activity.mSharedPreferences;
                         prefs.putBoolean("music", false);
                         MediaPlayer mediaPlayer = activity.musicManager.player;

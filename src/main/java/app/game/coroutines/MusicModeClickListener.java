@@ -55,7 +55,7 @@ public final class MusicModeClickListener implements android.view.View.OnClickLi
                     throw null;
                 }
                 sharedPrefs2.putBoolean("music", true);
-                MaterialButton materialButton = binding.musicButton;
+                MaterialButton materialButton = (MaterialButton) binding.musicButton;
                 materialButton.setChecked(!materialButton.isChecked());
                 MusicPlayer musicPlayer = mainActivity.musicManager;
                 // An unset musicManager throws after both preferences are already written, and the
@@ -83,7 +83,7 @@ public final class MusicModeClickListener implements android.view.View.OnClickLi
                     throw null;
                 }
                 sharedPrefs4.putBoolean("music", true);
-                MaterialButton materialButton2 = binding.musicButton;
+                MaterialButton materialButton2 = (MaterialButton) binding.musicButton;
                 materialButton2.setChecked(!materialButton2.isChecked());
                 MusicPlayer musicPlayer2 = mainActivity.musicManager;
                 if (musicPlayer2 == null) {
@@ -110,7 +110,7 @@ public final class MusicModeClickListener implements android.view.View.OnClickLi
                     throw null;
                 }
                 sharedPrefs6.putBoolean("music", true);
-                MaterialButton materialButton3 = binding.musicButton;
+                MaterialButton materialButton3 = (MaterialButton) binding.musicButton;
                 materialButton3.setChecked(!materialButton3.isChecked());
                 MusicPlayer musicPlayer3 = mainActivity.musicManager;
                 if (musicPlayer3 == null) {

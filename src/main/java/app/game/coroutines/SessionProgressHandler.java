@@ -85,7 +85,7 @@ public final class SessionProgressHandler implements SplitInstallStateUpdatedLis
                 case 5:
                     // Installed: the progress bar goes and the music button works again.
                     downloadProgress.hide();
-                    binding.musicButton.setEnabled(true);
+                    ((MaterialButton) binding.musicButton).setEnabled(true);
                     break;
 
                 case 6:
