@@ -21,6 +21,7 @@ import kotlin.text.StringsKt;
 import app.ui.ExpandSheetRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.net.URLEncoder;
