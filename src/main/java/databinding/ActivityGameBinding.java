@@ -64,8 +64,6 @@ public final class ActivityGameBinding {
     public final MaterialButton soundToggle;
     /** The same view as `buttonMain` (send an answer, wait...). */
     public final MaterialButton sendButton;
-    /** The same view as `soundToggle` (read aloud). */
-    public final MaterialButton audioButton;
 
     /** Order of ViewFactory's lookups; the loading image is found inside the root. */
     public ActivityGameBinding(ConstraintLayout root, MaterialButton button2, AdView adView, ConstraintLayout animL,
@@ -98,7 +96,6 @@ public final class ActivityGameBinding {
         this.screenshotArea = screenshotArea;
         this.soundToggle = soundToggle;
         this.sendButton = buttonMain;
-        this.audioButton = soundToggle;
     }
 
     public ConstraintLayout getRoot() {

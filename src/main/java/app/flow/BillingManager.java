@@ -98,9 +98,4 @@ public final class BillingManager {
     public final MutableStateFlow<List<?>> getPurchases() {
         return this.purchasesState;
     }
-
-    /** The connection state, under the name ResetRoundState uses. */
-    public final MutableStateFlow<ConnectionState> getMainEvents() {
-        return this.connectionState;
-    }
 }

@@ -155,9 +155,6 @@ public final class MusicPlayer {
         }
     }
 
-    /** MODE_NONE under the name the game-side classes read. */
-    public static final int ZERO = MODE_NONE;
-
     public final void onDestroy() {
         MediaPlayer mediaPlayer = this.player;
         mediaPlayer.stop();

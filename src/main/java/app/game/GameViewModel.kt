@@ -27,14 +27,6 @@ class GameViewModel(
 
     val gameStateFlow = gameState.asStateFlow()
 
-    /** The room state as the game screen reads it. */
-    val game: StateFlow<GameModel>
-        get() = gameStateFlow
-
-    /** The room state as the host sheet reads it (`gameStore.state`). */
-    @JvmField
-    val gameStore = RoomStore(gameStateFlow)
-
     /** The game screen's answer cards, set by the screen when it starts loading them. */
     lateinit var cardsFlow: Flow<List<String>>
 
@@ -62,12 +54,6 @@ class GameViewModel(
         listenedRoom = null
         roomListener = null
     }
-
-    /** Starts listening to a room (same as [connect]). */
-    fun updateRoom(room: String) = connect(room)
-
-    /** Writes a room model to the database (same as [saveGame]). */
-    fun updateGameModel(model: GameModel) = saveGame(model)
 
     /**
      * When cleared, an ended game's room is deleted, then billing is released only if it was ever

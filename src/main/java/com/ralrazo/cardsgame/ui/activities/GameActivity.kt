@@ -88,12 +88,9 @@ class GameActivity : AppCompatActivity() {
 
     private val music by lazy { MusicPlayer(this) }
 
-    /** The music player, made on first use; the exit button's listener reads it. */
+    /** The music player, made on first use; the exit button's listener and the speech playback read it. */
     @JvmField
     val musicPlayer: Lazy<MusicPlayer> = lazy { music }
-
-    val audioPlayerLazy: Lazy<MusicPlayer>
-        get() = musicPlayer
 
     /** The review manager (ViewFactory kind 3). */
     @JvmField
@@ -153,22 +150,11 @@ class GameActivity : AppCompatActivity() {
     /** Question and answer translations of the round. */
     var translations: Pair<String, String> = Pair("", "")
 
-    /** Reads and sets [question]. */
-    var pergunta: String
-        get() = question
-        set(value) {
-            question = value
-        }
-
     /** The chosen answer: who answered, and what. */
     val resposta: ChosenAnswer
         get() = ChosenAnswer(answer.first.toString(), answer.second)
 
     class ChosenAnswer(val player: String, val text: String)
-
-    /** The local player's name ([playerName]). */
-    val player: String
-        get() = playerName
 
     lateinit var gameSync: Job
 
@@ -228,7 +214,7 @@ class GameActivity : AppCompatActivity() {
 
         when (AppState.screenMode) {
             ScreenMode.ALONE -> {
-                // A question from the enabled question decks (StartGameFlow) and ten cards from the
+                // A question from the enabled question decks (pickQuestion) and ten cards from the
                 // enabled answer decks (loadCards) load, then onDataLoaded draws the round.
                 lifecycleScope.launch {
                     // Own and Christmas cards need what is owned: billing has loaded it once connected.
@@ -1047,13 +1033,6 @@ class GameActivity : AppCompatActivity() {
 
     fun showSnackbar(message: String) {
         Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
-    }
-
-    /** Ends or leaves the game, as [exitGame]. */
-    fun finishGame(reason: String) = exitGame(reason)
-
-    companion object {
-        const val ZERO = 0
     }
 }
 
