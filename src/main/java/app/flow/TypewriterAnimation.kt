@@ -10,7 +10,7 @@ class TypewriterAnimation(
     private val text: String,
     private val view: MaterialTextView
 ) : suspend (CoroutineScope) -> Unit {
-    /** Java launches it as a coroutine block, built with a trailing continuation slot (always null). */
+    /** The form the Java caller uses; the third argument is not used. */
     constructor(text: String, view: MaterialTextView, continuation: Any?) : this(text, view)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
