@@ -10,11 +10,6 @@ public class c_2 extends DatabaseReference {
         super(ref);
     }
 
-    /** The same node (for the app's handle that also carries a room state). */
-    protected c_2(c_2 other) {
-        super(other);
-    }
-
     public static c_2 a() {
         return new c_2(FirebaseDatabase.getInstance().getReference());
     }

@@ -1,4 +1,4 @@
-// Stand-in for the library internal owner (unidentified) of the AwaitResultContinuation, FetchTaskContinuation and SubmitTaskContinuation frames in app/flow; compiles only.
+// Stand-in for the library class whose suspend calls the AwaitResultContinuation, FetchTaskContinuation and SubmitTaskContinuation frames in app/flow resume; compiles only.
 package repository;
 
 public final class TaskRepository {

@@ -1,4 +1,4 @@
-// Stand-in for the library internal owner (unidentified) of the SuspendCallContinuation frame in app/flow; compiles only.
+// Stand-in for the library class whose suspend call the SuspendCallContinuation frame in app/flow resumes; compiles only.
 package storage;
 
 public final class LocalStore {

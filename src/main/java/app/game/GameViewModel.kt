@@ -21,7 +21,8 @@ class GameViewModel(
     private val _roomRepository by lazy { J4.c_2.a() }
 
     /** The database root as a Query: the rooms list listens here. */
-    val roomRepository: RoomRepository by lazy { RoomRepository(_roomRepository, gameStateFlow) }
+    val roomRepository: J4.c_2
+        get() = _roomRepository
 
     val gameState = MutableStateFlow(GameModel())
 

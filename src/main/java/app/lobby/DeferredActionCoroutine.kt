@@ -16,13 +16,13 @@ class DeferredActionCoroutine(
         this(owner)
 
     /**
-     * Never returns normally; each roomRepository state goes to a UiStateHandler for owner until
+     * Never returns normally; each room state goes to a UiStateHandler for owner until
      * cancelled.
      */
     override suspend fun invoke(scope: CoroutineScope): Nothing {
         // The empty model a new view model starts with is skipped: UiStateHandler reads an empty model
         // as "the room is gone" and closes the sheet, which is right only once a room was joined.
-        owner.viewModel.roomRepository.stateFlow.dropWhile { it == GameModel() }.collect(
+        owner.viewModel.gameStateFlow.dropWhile { it == GameModel() }.collect(
             UiStateHandler(owner, 6)
         )
         // The state flow never completes, so collect does not return.

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** the join button (or a room link) opens the join sheet, which lists the rooms and joins one. */
+/** The join button (or a room link) opens the join sheet, which lists the rooms and joins one. */
 @RunWith(RobolectricTestRunner.class)
 public class HostRoomDialogFragmentTest {
     private MainActivity activity;

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** the host button opens the host sheet, which creates a room in the database and starts it. */
+/** The host button opens the host sheet, which creates a room in the database and starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class HostRoomDialogTest {
     private MainActivity activity;

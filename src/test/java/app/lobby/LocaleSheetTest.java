@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** the translate button and its sheet, whose switch downloads or deletes the device language's model. */
+/** The translate button and its sheet, whose switch downloads or deletes the device language's model. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "fr")
 public class LocaleSheetTest {

@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun MainActivity.openHostAfterUpdateCheck(binding: MainBinding) {
     // The check runs on the IO dispatcher, so it never blocks the main thread.
-    val updateStarted = withContext(Dispatchers.IO, AppUpdateChecker(this))
+    val handledByUpdate = withContext(Dispatchers.IO, AppUpdateChecker(this))
     // The task is posted to the layout only when the check returns false and the state is not saved.
-    if (!updateStarted && !supportFragmentManager.isStateSaved) {
+    if (!handledByUpdate && !supportFragmentManager.isStateSaved) {
         (binding.mainLayout as ConstraintLayout).post(MainActivityDelayedTask(this, 2))
     }
 }

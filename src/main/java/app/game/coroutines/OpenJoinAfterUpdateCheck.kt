@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 internal suspend fun MainActivity.openJoinAfterUpdateCheck(binding: MainBinding) {
     // This is the same check as openHostAfterUpdateCheck; only the task argument, 3 instead of 2,
     // differs.
-    val updateStarted = withContext(Dispatchers.IO, AppUpdateChecker(this))
-    if (!updateStarted && !supportFragmentManager.isStateSaved) {
+    val handledByUpdate = withContext(Dispatchers.IO, AppUpdateChecker(this))
+    if (!handledByUpdate && !supportFragmentManager.isStateSaved) {
         (binding.mainLayout as ConstraintLayout).post(MainActivityDelayedTask(this, 3))
     }
 }

@@ -8,7 +8,7 @@ internal suspend fun GameActivity.updateScreenAfterSetup() {
     updateScreen()
 }
 
-/** The coroutine block GameStateConsumer launches when a room update starts a new question. */
+/** The coroutine block GameStateConsumer launches on each room update of a started round. */
 class UpdateScreenAfterSetup(private val activity: GameActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.updateScreenAfterSetup()
 }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import states.ScreenMode;
 import util.AppState;
 
-/** A3: with "musicmodule" installed the music button picks a looping track, and the screens pause and resume it. */
+/** With "musicmodule" installed the music button picks a looping track, and the screens pause and resume it. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundMusicTest {
     private ActivityController<MainActivity> controller;

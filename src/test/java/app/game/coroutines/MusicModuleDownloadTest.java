@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A4: the music button downloads the on-demand module "musicmodule" through Play Feature Delivery's fake manager. */
+/** The music button downloads the on-demand module "musicmodule" through Play Feature Delivery's fake manager. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicModuleDownloadTest {
 

@@ -88,7 +88,7 @@ class GameActivity : AppCompatActivity() {
 
     private val music by lazy { MusicPlayer(this) }
 
-    /** The music player, made on first use; the exit button's listener and the speech playback read it. */
+    /** The music player, made on first use; the share-question button and the speech playback read it. */
     @JvmField
     val musicPlayer: Lazy<MusicPlayer> = lazy { music }
 
